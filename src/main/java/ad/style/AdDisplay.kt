@@ -1,0 +1,13 @@
+package ad.style
+
+import android.app.Activity
+import callback.AdShowCallback
+
+interface AdDisplay {
+
+    fun isReady(): Boolean
+    /**
+     * The callback may be null, in which case the show outcome goes unreported to the caller.
+     */
+    fun show(activity: Activity, sceneId: String, callback: AdShowCallback?)
+}

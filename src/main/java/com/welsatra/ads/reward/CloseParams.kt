@@ -1,0 +1,13 @@
+package com.welsatra.ads.reward
+
+/**
+ * Adds the shown ad's network ids and preEcpm to the close event.
+ */
+class CloseParams(private val listener: RewardAdListener): (MutableList<Pair<Any, Any?>>) -> Unit {
+    override fun invoke(it: MutableList<Pair<Any, Any?>>) {
+        it.add("adNetworkRitId" to listener.owner.cachedAd.ttReward.adNetworkRitId)
+        it.add("adNetworkPlatformId" to listener.owner.cachedAd.ttReward.adNetworkPlatformId)
+        it.add("preEcpm" to listener.owner.cachedAd.ttReward.preEcpm)
+    }
+
+}

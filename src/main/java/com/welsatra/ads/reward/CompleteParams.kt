@@ -1,0 +1,12 @@
+package com.welsatra.ads.reward
+
+/**
+ * Adds the shown ad's network ids and preEcpm to the complete event.
+ */
+class CompleteParams(private val listener: RewardAdListener): (MutableList<Pair<Any, Any?>>) -> Unit {
+    override fun invoke(v: MutableList<Pair<Any, Any?>>) {
+        v.add("adNetworkRitId" to listener.owner.cachedAd.ttReward.adNetworkRitId)
+        v.add("adNetworkPlatformId" to listener.owner.cachedAd.ttReward.adNetworkPlatformId)
+        v.add("preEcpm" to listener.owner.cachedAd.ttReward.preEcpm)
+    }
+}

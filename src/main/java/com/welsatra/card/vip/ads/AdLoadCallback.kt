@@ -1,0 +1,34 @@
+package com.welsatra.card.vip.ads
+
+import android.view.ViewGroup
+import callback.c_2
+
+class AdLoadCallback internal constructor(private val viewGroup: ViewGroup) : c_2() {
+    /**
+     * Keeps only the newest child by removing index 0 childCount-1 times. Example: 3 children
+     * means two removals.
+     */
+    override fun a(desc: String) {
+        val childCount = viewGroup.childCount
+        // With zero or one child there is nothing to trim.
+        if (childCount <= 1) return
+        for (index in 0 until childCount) {
+            if (childCount - 1 != index) {
+                // 只保留最后一个子View
+                viewGroup.removeViewAt(0)
+            }
+        }
+    }
+
+    override fun b() {
+        val childCount = viewGroup.childCount
+        if (childCount <= 1) return
+        for (index in 0 until childCount) {
+            if (childCount - 1 != index) {
+                // 只保留最后一个子View
+                viewGroup.removeViewAt(0)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.welsatra.card.vip.home
+
+import com.welsatra.card.vip.bean.MultiPlatformGoods
+import com.welsatra.card.vip.bean.MultiPlatformGoodsListRespV2
+import com.welsatra.card.vip.net.bean.GoodsListReqBean
+import com.welsatra.card.vip.net.bean.RespBean
+import f.d.a.a.c.a.c_2
+import f.d.a.a.c.a.j_2
+import retrofit2.Call
+import retrofit2.Response
+
+class GoodsListV2Callback(private val presenter: HomePresenter, private val loadMore: Boolean) : j_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>> {
+    override fun a(call: c_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>>, response: Response<RespBean<MultiPlatformGoodsListRespV2>>) {
+        val result = response.body()?.data?.list
+        if (null == result) {
+            presenter.view!!.onGoodsLoaded(false, null, loadMore)
+            return
+        }
+        // Each entry's inner data takes the entry's type before being collected into a new list.
+        val data = response.body()?.data?.list?.mapTo(ArrayList<MultiPlatformGoods>()) {
+            it.data.apply {
+                type = it.type
+            }
+        }
+        presenter.view!!.onGoodsLoaded(true, data, loadMore)
+        // Page number and context advance only on a non-null list, so a failed load repeats the
+        // same page next time.
+        presenter.pageNo ++
+        presenter.context = response.body()?.data?.context
+    }
+
+    override fun a(call: Call<RespBean<MultiPlatformGoodsListRespV2>>, t: Throwable) {
+        presenter.view!!.onGoodsLoaded(false, null, loadMore)
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.welsatra.card.vip.login;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ralradex.analytics.event.NewEventReportor;
+import com.ralradex.base.common.log.Logger2;
+import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
+
+/**
+ * Watches clicks on auth page controls to mark when the user actually starts a one-click login.
+ */
+class AuthUiClickListener implements AuthUIControlClickListener {
+
+    final LoginActivity activity;
+
+    AuthUiClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(String code, Context context, JSONObject jsonObj) {
+
+        // Logs an empty string when jsonObj is null.
+        Logger2.debug("setUIClickListener",
+                "OnUIControlClick: jsonObj=" + (jsonObj == null ? "" : jsonObj.toJSONString()));
+
+        // 700002：授权页登录按钮
+        if (code.equals("700002")) {
+            Boolean isChecked = (Boolean) jsonObj.get("isChecked");
+            // Both flags are set only when the agreement box is checked. An unchecked tap leaves
+            // them as they were, so a later failure shows no toast.
+            if (isChecked) {
+                //已勾选协议，标记一键登录进行中
+                activity.oneClickInFlight = true;
+                activity.oneClickRequested = true;
+                NewEventReportor.Companion.reportButtonClick("授权框登陆按钮");
+
+
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welsatra.card.vip.login;
+
+import android.view.View;
+
+import com.ralradex.analytics.event.EventReportor;
+import com.ralradex.analytics.event.NewEventReportor;
+
+/** Click on the one-click login button: reports the click and starts one-click login. */
+class LoginButtonClickListener implements View.OnClickListener {
+    final SubLoginActivity activity;
+
+    LoginButtonClickListener(SubLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EventReportor.g_2.a();
+        NewEventReportor.g_2.b();
+        // Loading is shown and the flag is set before startOneClickLogin, so both are already in
+        // place when login begins.
+        activity.showLoading();
+        activity.oneClickRequested = true;
+        activity.startOneClickLogin();
+    }
+}

@@ -1,0 +1,141 @@
+package com.welsatra.card.vip.login;
+
+import android.util.Log;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.welsatra.card.vip.utils.KeyboardUtils;
+import com.ralradex.analytics.event.EventReportor;
+import com.ralradex.analytics.event.NewEventReportor;
+import com.ralradex.base.common.log.Logger2;
+import com.mobile.auth.gatewayauth.TokenResultListener;
+import com.mobile.auth.gatewayauth.model.TokenRet;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Receives number-auth SDK results for LoginActivity and moves the one-click login through its
+ * steps, based on each result code.
+ */
+class LoginTokenListener implements TokenResultListener {
+    final LoginActivity activity;
+
+    LoginTokenListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Failure path. It settles any pending one-click attempt, then closes the auth page and
+     * loading indicators. A toast appears only when one-click was requested.
+     */
+    @Override
+    public void onTokenFailed(String result) {
+        try {
+            // Clearing the flag means the failure is reported once per attempt, even if more
+            // failures follow.
+            if (this.activity.oneClickInFlight) {
+                EventReportor.Companion.reportOneClickResult(false);
+                NewEventReportor.Companion.reportLoginResult(false, false, "错误信息:" + result);
+                this.activity.oneClickInFlight = false;
+            }
+
+            // Only a user-requested one-click gets a toast. Otherwise the page and spinners close
+            // without a message.
+            if (this.activity.oneClickRequested) {
+                JSONObject json = null;
+
+                try {
+                    json = new JSONObject(result);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                String code = json.optString("code");
+                json.optString("msg");
+                Log.e("onTokenFailed", "onTokenFailed:" + result);
+                EventReportor.Companion.reportTokenFailed(result);
+                if (result != null) {
+                    if ("600007".equals(code)) {
+                        this.activity.authHelper.hideLoginLoading();
+                        this.activity.authHelper.quitLoginPage();
+                        this.activity.hideLoading();
+                        this.activity.showToast("未检测到SIM卡，请插入SIM卡后重试");
+                    } else if ("600008".equals(code) && this.activity.authInitialized) {
+                        this.activity.authHelper.hideLoginLoading();
+                        this.activity.authHelper.quitLoginPage();
+                        this.activity.hideLoading();
+                        this.activity.showToast("移动网络未开启，请开启后重试");
+                    } else {
+                        this.activity.authHelper.hideLoginLoading();
+                        this.activity.authHelper.quitLoginPage();
+                        this.activity.hideLoading();
+                        this.activity.showToast("系统繁忙，请使用手机号登录");
+                    }
+                }
+            } else {
+                Log.e("onTokenFailed", "onTokenFailed:" + result);
+                this.activity.authHelper.hideLoginLoading();
+                this.activity.authHelper.quitLoginPage();
+                this.activity.hideLoading();
+            }
+        } catch (Throwable e) {
+
+            e.getMessage();
+        }
+
+    }
+
+    /**
+     * Success path dispatches on the result code. If the JSON fails to parse, it returns with no
+     * other action.
+     */
+    @Override
+    public void onTokenSuccess(String result) {
+        Log.e("onTokenSuccess", "onTokenSuccess:" + result);
+
+        TokenRet tokenRet;
+        try {
+            tokenRet = JSON.parseObject(result, TokenRet.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+        if (tokenRet != null && "600024".equals(tokenRet.getCode())) {
+            //终端自检成功
+            EventReportor.Companion.reportEnvCheckSuccess();
+            Log.e("tag", "终端自检成功");
+            this.activity.tvOneClickLogin.setVisibility(View.VISIBLE);
+            KeyboardUtils.hideKeyboard(this.activity, this.activity.et_account);
+            // With no pending request, the page is preloaded for 5 * 60 * 1000 = 300000 ms, five
+            // minutes, and PreLoginListener fetches the token. With a request pending, the token
+            // is asked for at once with 5000 ms.
+            if (!this.activity.oneClickRequested) {
+                //预先加速授权页，回调中再获取登录token
+                this.activity.authHelper.accelerateLoginPage(5 * 60 * 1000, new PreLoginListener(this));
+            } else {
+                this.activity.authHelper.getLoginToken(this.activity, 5000);
+            }
+        } else if (tokenRet != null && "600001".equals(tokenRet.getCode())) {
+            //唤起授权页成功
+            this.activity.hideLoading();
+            // Set back to true when the auth page close button is tapped.
+            this.activity.hideKeyboardOnTap = false;
+            Logger2.debug("唤起授权页成功===============");
+            NewEventReportor.Companion.reportAuthPageShown();
+        } else if (tokenRet != null && "600000".equals(tokenRet.getCode())) {
+            //获取 TOKEN 成功
+            EventReportor.Companion.reportTokenSuccess();
+            String token = tokenRet.getToken();
+            // The page is closed before the token is handed to loginWithToken.
+            this.activity.authHelper.quitLoginPage();
+            EventReportor.Companion.reportOneClickResult(true);
+            this.activity.loginWithToken(token);
+        } else {
+            // Any other code is only reported.
+            EventReportor.Companion.reportTokenResult(result);
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.welsatra.card.vip.login;
+
+import android.view.View;
+
+import com.welsatra.card.vip.activity.ProtocolActivity;
+import com.ralradex.analytics.event.NewEventReportor;
+
+/**
+ * Reports the agreement link tap, then opens the agreement page through ProtocolActivity.
+ */
+class SubAgreementClickListener implements View.OnClickListener {
+
+    final SubLoginActivity activity;
+
+    SubAgreementClickListener(SubLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NewEventReportor.Companion.reportAgreementClick();
+        ProtocolActivity.startAgreement(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package com.welsatra.card.vip.login;
+
+import android.view.View;
+
+import com.ralradex.analytics.event.NewEventReportor;
+
+/**
+ * Login button. It starts login first, then reports the click.
+ */
+class SubLoginButtonClickListener implements View.OnClickListener {
+    final SubLoginActivity activity;
+
+    SubLoginButtonClickListener(SubLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onLoginClick();
+        NewEventReportor.Companion.reportLoginClick();
+    }
+}

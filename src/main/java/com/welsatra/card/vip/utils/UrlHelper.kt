@@ -1,0 +1,18 @@
+package com.welsatra.card.vip.utils
+
+import com.welsatra.card.vip.config.AdConfig
+
+class UrlHelper {
+    companion object {
+        /**
+         * "http" also matches "https". Relative paths get a prefix: "/x" becomes HOST +
+         * "/bc/v1/x".
+         */
+        fun toAbsoluteUrl(url: String): String {
+            if (url.startsWith("http")) {
+                return url
+            }
+            return AdConfig.HOST + "/bc/v1" + url
+        }
+    }
+}

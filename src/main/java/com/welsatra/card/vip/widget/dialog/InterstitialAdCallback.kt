@@ -1,0 +1,32 @@
+package com.welsatra.card.vip.widget.dialog
+
+import callback.AdShowCallback
+import com.welsatra.card.vip.jsbridge.JsBridge
+import com.ralradex.base.common.utils.Logger2
+import com.ralradex.base.common.utils.TimeUtils
+import org.json.JSONObject
+
+class InterstitialAdCallback(private val outer: InterstitialLoadListener) : AdShowCallback {
+    /**
+     * Nothing is recorded on failure, so a later call can try again.
+     */
+    override fun onFailed(desc: String) {
+        Logger2.i("InterstitialAdDialog", "InterstitialAdDialog show 的onFailed方法被执行 $desc")
+        outer.dialog.dismiss()
+        outer.dialog.callback?.onFailed(desc)
+    }
+
+    /**
+     * A completed ad sets needShow to false and today's count to 1, which blocks further shows
+     * today.
+     */
+    override fun onCompleted() {
+        Logger2.i("InterstitialAdDialog", "InterstitialAdDialog的onCompleted方法被执行")
+        outer.dialog.dismiss()
+        val showTab = JSONObject()
+        showTab.put("needShow", false)
+        JsBridge.storeJsonObject("INTERSTITIALAD_SHOW", showTab)
+        InterstitialAdDialog.saveRecord(outer.dialog.activity, TimeUtils.getToday(), 1)
+        outer.dialog.callback?.onCompleted()
+    }
+}

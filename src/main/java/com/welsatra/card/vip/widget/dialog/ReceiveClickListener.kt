@@ -1,0 +1,19 @@
+package com.welsatra.card.vip.widget.dialog
+
+import android.view.View
+import com.welsatra.card.vip.ads2.UserManager
+import com.ralradex.analytics.event.NewEventReportor
+
+class ReceiveClickListener(private val dialog: FirstCpsRedPacketDialog) : View.OnClickListener {
+
+
+    /**
+     * Dismisses first, then reports the click as "领" with the user id.
+     */
+    override fun onClick(v: View) {
+        dialog.dismiss()
+
+        val cr = UserManager.getInstance().getUserId()
+        NewEventReportor.reportFirstCpsDialogClick("领", cr)
+    }
+}

@@ -1,0 +1,107 @@
+package com.welsatra.card.vip.widget.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import com.welsatra.card.vip.ads2.UserManager
+import com.welsatra.card.vip.net.bean.UpdatePropReq
+import com.welsatra.card.vip.reactnative.dialog.DialogManager
+import com.welsatra.card.vip.widget.MessageDialog
+import com.anxin.youxuan.R
+import com.ralradex.analytics.event.NewEventReportor
+import com.ralradex.base.common.util.ThreadUtils
+import java.lang.ref.WeakReference
+
+class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle), View.OnClickListener {
+
+    private var dialog: MessageDialog? = null
+
+    /**
+     * Empty until init stores the constructor context. Holding it weakly means this dialog does
+     * not keep that context alive.
+     */
+    private var contextRef2 = WeakReference<Context>(null)
+
+    init {
+        // Uses the dialog's own (themed) context rather than the constructor argument
+        setContentView(LayoutInflater.from(this.context).inflate(R.layout.dialog_score_reward, null, false))
+        applyWindowStyle(this.context)
+        findViewById<View>(R.id.tv_confirm).setOnClickListener(this)
+        // Stores the constructor argument, not the themed this.context. This is the context show()
+        // passes to DialogManager.
+        contextRef2 = WeakReference<Context>(context)
+
+    }
+
+    /**
+     * Every listener, including null, is wrapped in ManagedDismissListener together with this
+     * dialog.
+     */
+    override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        super.setOnDismissListener(ManagedDismissListener(this, listener))
+    }
+
+    override fun show() {
+        super.show()
+        // Registration happens only after super.show() returns, and passes null if the context has
+        // already been collected.
+        DialogManager.getInstance().register(contextRef2.get(), this)
+    }
+
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.tv_confirm -> {
+                NewEventReportor.Companion.reportScoreRewardConfirm("确认", UserManager.getInstance().userId)
+                submitScore()
+            }
+
+        }
+    }
+
+    fun getContextRef2(): WeakReference<Context> {
+        return contextRef2
+    }
+
+    private fun submitScore() {
+        val req = UpdatePropReq()
+        // This is a fixed request: gold 100 under event "app_score". The result is delivered to
+        // UpdatePropCallback2.
+        req.gold = 100
+        req.event = "app_score"
+        showLoadingToast()
+        UserManager.getInstance().updateProp(req, UpdatePropCallback2(this))
+    }
+
+    private fun showLoadingToast() {
+        showToast("正在加载..")
+    }
+
+    private fun dismissDialog() {
+        dialog?.dismiss()
+    }
+
+    private fun applyWindowStyle(context: Context) {
+        val window = window ?: return
+        val wlp = window.attributes
+
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.decorView.setPadding(0, 0, 0, 0)
+        wlp.gravity = Gravity.CENTER
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog is full width and as tall as
+        // its content.
+        wlp.width = -1
+        wlp.height = -2
+    }
+
+    private fun showToast(message: String) {
+        // Posted through ThreadUtils so it can be called from any thread, including the updateProp
+        // callback.
+        ThreadUtils.runOnUiThread(ShowDialogRunnable(this@ScoreRewardDialog, message))
+    }
+}

@@ -1,0 +1,23 @@
+package com.welsatra.card.vip.widget.dialog
+
+import com.welsatra.card.vip.widget.MessageDialog
+
+class ShowDialogRunnable(private val dialog: ScoreRewardDialog, private val message: String?) : Runnable {
+
+    override fun run() {
+        // Does nothing once the reward dialog has closed.
+        if (!dialog.isShowing) {
+            return
+        }
+
+        // One message dialog per reward dialog is created and reused. The message is set only at
+        // creation.
+        if (ScoreRewardDialog.getDialog(dialog) == null) {
+            ScoreRewardDialog.setDialog(dialog,MessageDialog.create(dialog.context))
+            ScoreRewardDialog.getDialog(dialog)?.setMessage(message)
+            ScoreRewardDialog.getDialog(dialog)?.setCanceledOnTouchOutside(false)
+        }
+
+        ScoreRewardDialog.getDialog(dialog)?.show()
+    }
+}

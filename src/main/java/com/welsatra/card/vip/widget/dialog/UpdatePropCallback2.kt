@@ -1,0 +1,32 @@
+package com.welsatra.card.vip.widget.dialog
+
+import android.widget.Toast
+import com.welsatra.card.vip.net.bean.RespBean
+import com.welsatra.card.vip.net.bean.UpdatePropReq
+import com.welsatra.card.vip.net.bean.UpdatePropResp
+import com.anxin.youxuan.R
+import network.data.api.base.client.request.ApiCallback
+import network.data.api.base.client.request.ApiRequest
+import retrofit2.Call
+import retrofit2.Response
+
+class UpdatePropCallback2(private val dialog: ScoreRewardDialog) :
+    ApiCallback<UpdatePropReq, RespBean<UpdatePropResp>> {
+
+    override fun onSuccess(call: ApiRequest<UpdatePropReq, RespBean<UpdatePropResp>>?, response: Response<RespBean<UpdatePropResp>>?) {
+        // dismissOwner runs first on both outcomes.
+        ScoreRewardDialog.dismissOwner(dialog)
+        dialog.dismiss()
+    }
+
+    override fun onFailure(call: Call<RespBean<UpdatePropResp>>?, error: Throwable?) {
+        ScoreRewardDialog.dismissOwner(dialog)
+
+        // On failure the reward dialog stays open, and the toast appears only while it is still
+        // showing.
+        if (dialog.isShowing) {
+            Toast.makeText(dialog.context, R.string.text_network_error_tips, Toast.LENGTH_LONG).show()
+        }
+    }
+
+}
