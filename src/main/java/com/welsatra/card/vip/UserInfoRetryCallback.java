@@ -20,7 +20,7 @@ class UserInfoRetryCallback implements UserManager.UserInfoCallback {
         // maxRetryCount. Five failed fetches reach 5 and go to main anyway.
         if ((result && UserManager.getInstance().isVip()) || activity.retryCount >= activity.maxRetryCount) {
             Logger2.info("retryGetData", "是否访问成功: " + result + ",重试次数为:" + activity.retryCount);
-            activity.dismissLoading();
+            activity.hideLoading();
             activity.goToMain();
         } else {
             // Handler() uses the calling thread's Looper. The next attempt runs one second later,

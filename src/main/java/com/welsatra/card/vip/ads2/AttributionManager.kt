@@ -79,7 +79,7 @@ class AttributionManager private constructor() {
         val finalAttr = attr + "&${AttributionParams.INSTALL_TIME}=${ActivityUtils.getInstallTime(BcBuyApplication.getAppContext())}"
         Logger2.d("saveSchemeAttr", "finalAttr is $finalAttr")
         // Two saves in the same millisecond share a key, so the later one replaces the earlier.
-        PreferenceUtil.putString(sfFile, System.currentTimeMillis().toString(), finalAttr)
+        PreferenceUtil.put(sfFile, System.currentTimeMillis().toString(), finalAttr)
     }
 
     fun handleSchemeUri(attr: String?) {
@@ -121,7 +121,7 @@ class AttributionManager private constructor() {
         return AttributionParams(map)
     }
 
-    private fun checkClipboardInstall(activity: Activity) {
+    internal fun checkClipboardInstall(activity: Activity) {
         Logger2.d("checkClipboardInstallAttr", "checkClipboardInstallAttr is $clipboardChecked")
         activity.window.decorView.post {
             checkClipboard(activity)

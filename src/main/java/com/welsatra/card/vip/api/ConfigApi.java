@@ -9,7 +9,7 @@ import com.welsatra.card.vip.net.bean.RespBean;
 import com.welsatra.card.vip.net.bean.WebCacheUpdateReqBean;
 import com.welsatra.card.vip.net.bean.WebCacheUpdateResp;
 
-import framework.data.access.async.call.adapter.ApiCall;
+import framework.network.http.client.call.adapter.ApiCall;
 
 import java.util.HashMap;
 

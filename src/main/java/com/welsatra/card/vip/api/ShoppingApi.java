@@ -36,7 +36,7 @@ import com.welsatra.card.vip.net.bean.jd.GoodsResp;
 import com.welsatra.card.vip.net.bean.jd.JdShopSearchReqBean;
 import com.welsatra.card.vip.net.bean.jd.JdShopSearchRespBean;
 
-import framework.data.access.async.call.adapter.ApiCall;
+import framework.network.http.client.call.adapter.ApiCall;
 
 import java.util.List;
 

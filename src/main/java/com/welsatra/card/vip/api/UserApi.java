@@ -18,7 +18,7 @@ import com.welsatra.card.vip.net.bean.UpdatePropReq;
 import com.welsatra.card.vip.net.bean.UpdatePropResp;
 import com.welsatra.card.vip.net.bean.UserInfo;
 
-import framework.data.access.async.call.adapter.ApiCall;
+import framework.network.http.client.call.adapter.ApiCall;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -20,7 +20,7 @@ class ThrowableJobHolder {
         invokePendingCallback()
     }
 
-    fun attachThrowableCallback(throwableCallback: (Throwable) -> Unit): Job {
+    fun onError(throwableCallback: (Throwable) -> Unit): Job {
         this.throwableCallback = throwableCallback
         return job
     }

@@ -10,7 +10,7 @@ open class LoginAttrReqBean {
      * Order is package attribution first, then scheme entries, then clipboard entries; a null
      * entity adds a null element.
      */
-    var install_attr: MutableList<Map<String, String>?> = ArrayList()
+    var install_attr: MutableList<Map<String, String?>?> = ArrayList()
 
 
     /**
@@ -18,16 +18,16 @@ open class LoginAttrReqBean {
      * constructed.
      */
     init {
-        val attrMgr = AttributionManager.getInstance()
+        val attrMgr = AttributionManager.instance
 
-        install_attr.add(attrMgr.pkgAttr2.toMap())
-        val schemeAttr = attrMgr.schemeAttr
+        install_attr.add(attrMgr.pkgAttr.toMap())
+        val schemeAttr = attrMgr.getSchemeAttr()
         schemeAttr?.let {
             for (entity in it) {
                 install_attr.add(entity?.toMap())
             }
         }
-        val cpAttr = attrMgr.clipboardAttr
+        val cpAttr = attrMgr.getClipboardAttr()
         cpAttr?.let {
             for (entity in cpAttr) {
                 install_attr.add(entity?.toMap())

@@ -12,12 +12,12 @@ class ApiResponse<D>(private val data: D? = null, private val error: Throwable? 
 
     operator fun component2(): Throwable? = error
 
-    fun getData(): D? = data
+    fun getDataOrNull(): D? = data
 
     /**
      * Data counts only on success, so data from a failed response is ignored.
      */
-    fun hasData(): Boolean = isSuccess() && getData() != null
+    fun hasData(): Boolean = isSuccess() && getDataOrNull() != null
 
     fun getCode(): Int = code
 

@@ -1,9 +1,9 @@
 package com.welsatra.card.vip.net.coroutine
 
 import com.welsatra.card.vip.net.bean.RespBean
-import f.d.a.a.c.a.c_2
-import f.d.a.a.c.a.j_2
-import f.d.a.a.c.a.k
+import framework.net.http.api.core.error.ApiException
+import framework.network.http.client.call.adapter.ApiCall
+import framework.network.http.client.call.adapter.ApiCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -12,21 +12,21 @@ import retrofit2.Response
 
 class AwaitCallback<P, D>(
         val continuation: Continuation<ApiResponse<D>>
-) : j_2<P, RespBean<D>> {
+) : ApiCallback<P, RespBean<D>> {
 
     /**
      * A missing response or body falls back to code 10000, which isSuccess never accepts, so the
      * caller sees a failure rather than an exception.
      */
-    override fun a(call: c_2<P, RespBean<D>>?, response: Response<RespBean<D>>?) {
+    override fun onSuccess(call: ApiCall<P, RespBean<D>>?, response: Response<RespBean<D>>?) {
         val data = response?.body()?.data
         val code = response?.body()?.code ?: 10000
         val httpCode = response?.code() ?: 10000
         continuation.resume(ApiResponse(data = data, code = code, httpCode = httpCode))
     }
 
-    override fun a(call: Call<RespBean<D>>?, t: Throwable?) {
-        if (t is k) {
+    override fun onFailure(call: Call<RespBean<D>>?, t: Throwable?) {
+        if (t is ApiException) {
             // codes below 600 are taken as the HTTP status, higher ones count as HTTP 200
             val httpCode = if (t.code() < 600) t.code() else 200
             continuation.resume(ApiResponse(httpCode = httpCode, error = t, code = t.code(), msg = t.message))

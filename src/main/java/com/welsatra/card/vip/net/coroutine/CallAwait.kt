@@ -1,13 +1,13 @@
 package com.welsatra.card.vip.net.coroutine
 
 import com.welsatra.card.vip.net.bean.RespBean
-import f.d.a.a.c.a.o
+import framework.network.http.client.call.adapter.ApiCall
 import kotlin.coroutines.suspendCoroutine
 
 /**
  * Suspends until AwaitCallback resumes the continuation with a result or an exception.
  */
-suspend fun <P, D> await(call: o<P, RespBean<D>>): ApiResponse<D> = suspendCoroutine { continuation ->
+suspend fun <P, D> ApiCall<P, RespBean<D>>.await(): ApiResponse<D> = suspendCoroutine { continuation ->
 
-    call.a(AwaitCallback(continuation))
+    enqueue(AwaitCallback(continuation))
 }

@@ -1,0 +1,19 @@
+package com.welsatra.card.vip.ads2;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Takes the user on to the main screen, over the screens of this journey.
+ */
+public final class VipJourneyLauncher {
+
+    private VipJourneyLauncher() {
+    }
+
+    public static void launch(Context context) {
+        Intent intent = new Intent().setClassName(context, "com.welsatra.card.vip.MainActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+    }
+}

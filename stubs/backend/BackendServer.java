@@ -1,0 +1,296 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that
+ * answers the endpoints of api/ from its own state (users by phone and token, SMS codes, properties
+ * and achievements, ad views) and from data.json beside it. Every answer is the backend's envelope
+ * {code, msg, data}: code 0 on success, else an error code and its message.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+public final class BackendServer {
+
+    /** An error answer: the code and message of the envelope. */
+    static final class Failure extends RuntimeException {
+        final int code;
+
+        Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its body (an empty object for none), query and the caller's user, if any. */
+    static final class Request {
+        final JsonObject body;
+        final Map<String, String> query;
+        final User user;
+
+        Request(JsonObject body, Map<String, String> query, User user) {
+            this.body = body;
+            this.query = query;
+            this.user = user;
+        }
+
+        User requireUser() {
+            if (user == null) {
+                throw new Failure(1001, "登录过期，请重新登录");
+            }
+            return user;
+        }
+
+        String string(String name) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        int integer(String name) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+        }
+    }
+
+    static final class User {
+        long uid;
+        String token;
+        String phone;
+        String username;
+        boolean vip;
+        int userType;
+        int money;
+        int gold;
+        final Map<String, Integer> achievements = new HashMap<>();
+        final Map<String, Integer> adViews = new HashMap<>();
+        LocalDate adDay = LocalDate.now();
+    }
+
+    private static BackendServer running;
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final JsonObject data;
+    private final Map<String, Function<Request, Object>> routes = new HashMap<>();
+    private final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, Long> smsSentAt = new ConcurrentHashMap<>();
+    private final HttpServer server;
+    private long nextUid = 10001;
+
+    /**
+     * Starts the server once per process on a free loopback port and points the app at it (the
+     * system property "app.host", read by AdConfig).
+     */
+    public static synchronized BackendServer start() throws IOException {
+        if (running == null) {
+            running = new BackendServer();
+            System.setProperty("app.host", running.url());
+        }
+        return running;
+    }
+
+    private BackendServer() throws IOException {
+        try (InputStreamReader in = new InputStreamReader(
+                BackendServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        registerRoutes();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The SMS code last sent to a phone: what the user reads on the phone. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Makes the user of a phone a VIP, as buying the card on the web page does. */
+    public void activateVip(String phone) {
+        userFor(phone).vip = true;
+    }
+
+    /** Signs a user in without SMS and returns the token. */
+    public String signIn(String phone) {
+        return userFor(phone).token;
+    }
+
+    private synchronized User userFor(String phone) {
+        return usersByPhone.computeIfAbsent(phone, p -> {
+            User user = new User();
+            user.uid = nextUid++;
+            user.phone = p;
+            user.username = "用户" + p.substring(p.length() - 4);
+            user.token = UUID.randomUUID().toString();
+            usersByToken.put(user.token, user);
+            return user;
+        });
+    }
+
+    private void registerRoutes() {
+        routes.put("POST /bc/v1/sms/send", this::sendSms);
+        routes.put("POST /bc/v2/user/login", this::loginByPhone);
+        routes.put("GET /bc/v1/user/info", r -> userJson(r.requireUser()));
+        routes.put("POST /bc/v2/user/refreshToken", r -> userJson(r.requireUser()));
+        routes.put("GET /bc/v1/user/getAchievementInfo", r -> r.requireUser().achievements);
+        routes.put("POST /bc/v1/user/updateProperty", this::updateProperty);
+        routes.put("POST /bc/page/bcsp/v1/ad/getAdShowStatus", this::adShowStatus);
+        routes.put("POST /config/onlineParams", r -> single("params", data.get("params")));
+        routes.put("GET /config/ad/priority", r -> data.get("adPriority"));
+    }
+
+    private static JsonObject single(String name, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(name, value);
+        return o;
+    }
+
+    private static String phoneOf(Request r) {
+        String phone = r.string("phone");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new Failure(4000, "手机号格式不正确");
+        }
+        return phone;
+    }
+
+    /** A new code at most once a minute per phone; 4002 while the last one is still fresh. */
+    private Object sendSms(Request r) {
+        String phone = phoneOf(r);
+        Long last = smsSentAt.get(phone);
+        if (last != null && System.currentTimeMillis() - last < 60_000) {
+            throw new Failure(4002, "验证码已发送，请稍后再试");
+        }
+        smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        smsSentAt.put(phone, System.currentTimeMillis());
+        return null;
+    }
+
+    private Object loginByPhone(Request r) {
+        String phone = phoneOf(r);
+        String code = r.string("code");
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            throw new Failure(4001, "验证码错误");
+        }
+        smsCodes.remove(phone);
+        return userJson(userFor(phone));
+    }
+
+    private Object updateProperty(Request r) {
+        User user = r.requireUser();
+        synchronized (user) {
+            user.money += r.integer("money");
+            user.gold += r.integer("gold");
+            String event = r.string("event");
+            if ("get_red_packet".equals(event)) {
+                user.achievements.put("isGetRedPacket", 1);
+            } else if ("app_score".equals(event)) {
+                user.achievements.put("isCommentApp", 1);
+            }
+            JsonObject totals = new JsonObject();
+            totals.addProperty("money", user.money);
+            totals.addProperty("gold", user.gold);
+            return totals;
+        }
+    }
+
+    /** status 1 while the user has views left today at this entrance; else 0 with the popup. */
+    private Object adShowStatus(Request r) {
+        User user = r.requireUser();
+        String entrance = r.string("entrance");
+        JsonObject status = new JsonObject();
+        synchronized (user) {
+            if (!LocalDate.now().equals(user.adDay)) {
+                user.adDay = LocalDate.now();
+                user.adViews.clear();
+            }
+            int views = user.adViews.getOrDefault(entrance, 0);
+            if (views < data.get("adDailyLimit").getAsInt()) {
+                user.adViews.put(entrance, views + 1);
+                status.addProperty("status", 1);
+            } else {
+                status.addProperty("status", 0);
+                status.add("popup", data.get("adLimitPopup"));
+            }
+        }
+        return status;
+    }
+
+    private JsonObject userJson(User user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", user.uid);
+        o.addProperty("token", user.token);
+        o.addProperty("phone", user.phone);
+        o.addProperty("username", user.username);
+        o.addProperty("vip", user.vip);
+        o.addProperty("userType", user.userType);
+        return o;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Function<Request, Object> route = routes.get(exchange.getRequestMethod() + " " + path);
+        if (route == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        JsonObject envelope = new JsonObject();
+        try {
+            JsonElement body = JsonParser.parseReader(
+                    new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            String token = exchange.getRequestHeaders().getFirst("token");
+            Request request = new Request(body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(),
+                    query(exchange.getRequestURI().getRawQuery()), token == null ? null : usersByToken.get(token));
+            envelope.add("data", gson.toJsonTree(route.apply(request)));
+            envelope.addProperty("code", 0);
+            envelope.addProperty("msg", "ok");
+        } catch (Failure f) {
+            envelope.addProperty("code", f.code);
+            envelope.addProperty("msg", f.getMessage());
+        }
+        send(exchange, 200, envelope.toString());
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return query;
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the maker's analytics reporter (not published): records each event it is given, in
+ * order, and logs it.
+ */
+package com.ralradex.analytics.event;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class NewEventReportor {
+
+    private static final List<String> EVENTS = Collections.synchronizedList(new ArrayList<>());
+
+    private NewEventReportor() {
+    }
+
+    /** The events reported so far, oldest first. */
+    public static List<String> events() {
+        return EVENTS;
+    }
+
+    static void record(String event) {
+        EVENTS.add(event);
+        Log.i("NewEventReportor", event);
+    }
+
+    public static void report(String event) {
+        record(event);
+    }
+}

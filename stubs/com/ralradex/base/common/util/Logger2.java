@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the maker's shared logger (not published): writes to android.util.Log.
+ */
+package com.ralradex.base.common.util;
+
+import android.util.Log;
+
+public final class Logger2 {
+
+    private static final String TAG = "Logger2";
+
+    private Logger2() {
+    }
+
+    public static void debug(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}

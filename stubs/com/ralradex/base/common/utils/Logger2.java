@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the maker's shared logger (not published): writes to android.util.Log.
+ */
+package com.ralradex.base.common.utils;
+
+import android.util.Log;
+
+public final class Logger2 {
+
+    private Logger2() {
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+}
