@@ -32,7 +32,7 @@ object RewardAdManager {
             val activity = app.currActivity
             dialog = LoadingDialog(activity)
             dialog?.show()
-            val response = userApi.getRewardAdStatus(AdStatusReq(entrance))
+            val response = userApi.getAdShowStatus(AdStatusReq(entrance))
                 .await()
             if (response.hasData() && response.getDataOrNull()!!.status == 1) {
                 return true

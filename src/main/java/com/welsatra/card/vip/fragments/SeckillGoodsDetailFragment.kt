@@ -354,7 +354,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         // to.
         val postBody = SpikeReqBean()
         postBody.setActivityId(goods.activityId)
-        val thirdReq = api.getSeckill(postBody)
+        val thirdReq = api.seckill(postBody)
         return CallAwait.await(thirdReq)
     }
 

@@ -3,14 +3,14 @@ package com.welsatra.card.vip.home
 import com.welsatra.card.vip.bean.MultiPlatformGoodsListResp
 import com.welsatra.card.vip.net.bean.GoodsListReqBean
 import com.welsatra.card.vip.net.bean.RespBean
-import f.d.a.a.c.a.c_2
-import f.d.a.a.c.a.j_2
+import framework.network.http.client.call.adapter.ApiCall
+import framework.network.http.client.call.adapter.ApiCallback
 import retrofit2.Call
 import retrofit2.Response
 
-class GoodsListCallback(private val presenter: HomePresenter) : j_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
+class GoodsListCallback(private val presenter: HomePresenter) : ApiCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
 
-    override fun a(call: c_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>>, response: Response<RespBean<MultiPlatformGoodsListResp>>) {
+    override fun onSuccess(call: ApiCall<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>>, response: Response<RespBean<MultiPlatformGoodsListResp>>) {
         // Null data is reported as a failed load with no list.
         if (response.body()!!.data == null) {
             presenter.view!!.showMultiGoods(false, null)
@@ -23,7 +23,7 @@ class GoodsListCallback(private val presenter: HomePresenter) : j_2<GoodsListReq
     /**
      * Any call failure is reported the same way as missing data.
      */
-    override fun a(call: Call<RespBean<MultiPlatformGoodsListResp>>, t: Throwable) {
+    override fun onFailure(call: Call<RespBean<MultiPlatformGoodsListResp>>, t: Throwable) {
         presenter.view!!.showMultiGoods(false, null)
     }
 }

@@ -4,13 +4,13 @@ import com.welsatra.card.vip.bean.MultiPlatformGoods
 import com.welsatra.card.vip.bean.MultiPlatformGoodsListRespV2
 import com.welsatra.card.vip.net.bean.GoodsListReqBean
 import com.welsatra.card.vip.net.bean.RespBean
-import f.d.a.a.c.a.c_2
-import f.d.a.a.c.a.j_2
+import framework.network.http.client.call.adapter.ApiCall
+import framework.network.http.client.call.adapter.ApiCallback
 import retrofit2.Call
 import retrofit2.Response
 
-class GoodsListV2Callback(private val presenter: HomePresenter, private val loadMore: Boolean) : j_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>> {
-    override fun a(call: c_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>>, response: Response<RespBean<MultiPlatformGoodsListRespV2>>) {
+class GoodsListV2Callback(private val presenter: HomePresenter, private val loadMore: Boolean) : ApiCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>> {
+    override fun onSuccess(call: ApiCall<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>>, response: Response<RespBean<MultiPlatformGoodsListRespV2>>) {
         val result = response.body()?.data?.list
         if (null == result) {
             presenter.view!!.onGoodsLoaded(false, null, loadMore)
@@ -29,7 +29,7 @@ class GoodsListV2Callback(private val presenter: HomePresenter, private val load
         presenter.context = response.body()?.data?.context
     }
 
-    override fun a(call: Call<RespBean<MultiPlatformGoodsListRespV2>>, t: Throwable) {
+    override fun onFailure(call: Call<RespBean<MultiPlatformGoodsListRespV2>>, t: Throwable) {
         presenter.view!!.onGoodsLoaded(false, null, loadMore)
     }
 

@@ -2,17 +2,15 @@ package com.welsatra.card.vip.home
 
 import com.welsatra.card.vip.fragments.HomeFirstSubFragment
 import com.welsatra.card.vip.net.ApiClient
-import com.welsatra.card.vip.net.ApiConfig
 import com.welsatra.card.vip.api.ShoppingApi
 import com.welsatra.card.vip.net.bean.GoodsListReqBean
 import com.ralradex.analytics.event.EventReportor
-import f.d.a.a.c.a.o
 
 class HomePresenter(view:HomeFirstSubFragment) : BasePresenter<HomeFirstSubFragment>(view){
 
     private val api: ShoppingApi
     init {
-        api = o.a(ShoppingApi::class.java, ApiClient.getInstance().client, ApiConfig::class.java)
+        api = ApiClient.getInstance().create(ShoppingApi::class.java)
     }
 
     override fun requestGoodsList(refresh: Boolean, tabId: String, sortbyorder: String, hasCoupon: Boolean, index: Int) {
@@ -33,14 +31,14 @@ class HomePresenter(view:HomeFirstSubFragment) : BasePresenter<HomeFirstSubFragm
         reqBean.tabId = tabId
         reqBean.hasCoupon = hasCoupon
         // The refresh flag is what the callback passes on as loadMore.
-        api.getGoodsListV2(reqBean).a(GoodsListV2Callback(this, refresh))
+        api.getGoodsListV2(reqBean).enqueue(GoodsListV2Callback(this, refresh))
     }
 
 
     /** 请求主页数据
      */
     fun loadHomeData() {
-        api.getHomeData().a(HomeDataCallback(this))
+        api.getHomeData().enqueue(HomeDataCallback(this))
     }
 
     /**  请求商品列表
@@ -56,6 +54,6 @@ class HomePresenter(view:HomeFirstSubFragment) : BasePresenter<HomeFirstSubFragm
         // pageNo.
         reqBean.pageSize = pageNum
         reqBean.tabId = tabId
-        api.getGoodsList(reqBean).a(GoodsListCallback(this))
+        api.getGoodsList(reqBean).enqueue(GoodsListCallback(this))
     }
 }

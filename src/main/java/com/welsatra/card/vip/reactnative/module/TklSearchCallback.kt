@@ -7,8 +7,8 @@ import com.welsatra.card.vip.bean.MultiPlatformGoods
 import com.welsatra.card.vip.net.bean.RespBean
 import com.welsatra.card.vip.net.bean.TklSearchReqBean
 import com.ralradex.base.common.fragment.DelegateFragment
-import common.net.http.api.call.adapter.ApiCall
-import common.net.http.api.call.adapter.ApiCallback
+import framework.network.http.client.call.adapter.ApiCall
+import framework.network.http.client.call.adapter.ApiCallback
 import retrofit2.Call
 import retrofit2.Response
 
@@ -17,7 +17,7 @@ class TklSearchCallback(
     private val listener: DelegateFragment.ResultCallback,
     private val keyword: String
 ) : ApiCallback<TklSearchReqBean, RespBean<MultiPlatformGoods>> {
-    override fun onResponse(
+    override fun onSuccess(
         call: ApiCall<TklSearchReqBean, RespBean<MultiPlatformGoods>>,
         response: Response<RespBean<MultiPlatformGoods>>
     ) {
@@ -32,7 +32,7 @@ class TklSearchCallback(
         if (data != null) {
             SearchResultDialogActivity.start(activity, data, listener)
         } else {
-            onFailure(call.realCall, Exception("data is null"))
+            onFailure(call.call, Exception("data is null"))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welsatra.card.vip.reactnative.network;
 
-import framework.network.http.client.call.adapter.ApiRequest;
+import framework.network.http.client.call.adapter.ApiCall;
 
 import java.util.Map;
 
@@ -16,11 +16,11 @@ import retrofit2.http.Url;
 public interface NetworkApi {
 
     @POST
-    ApiRequest<Object, ResponseBody> post(@Url String url,
+    ApiCall<Object, ResponseBody> post(@Url String url,
                                           @Body RequestBody body,
                                           @HeaderMap Map<String, String> headers);
 
     @GET
-    ApiRequest<Object, ResponseBody> get(@Url String url,
+    ApiCall<Object, ResponseBody> get(@Url String url,
                                          @HeaderMap Map<String, String> headers);
 }

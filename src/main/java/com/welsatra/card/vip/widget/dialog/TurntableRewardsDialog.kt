@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsatra.card.vip.adapter.MyRewardsAdapter
 import com.welsatra.card.vip.coroutine.launchSafe
-import com.welsatra.card.vip.network.ApiClient
+import com.welsatra.card.vip.net.ApiClient
 import com.welsatra.card.vip.api.ShoppingApi
 import com.welsatra.card.vip.network.coroutine.await
 import com.welsatra.card.vip.widget.BaseDialog
@@ -48,7 +48,7 @@ class TurntableRewardsDialog(context: Context) : BaseDialog(context) {
         showLoading()
         scope.launchSafe {
             hideLoading()
-            val response = api.getTurntableRewards().await()
+            val response = api.getTurnTableRewards().await()
             // The list appears only for a non-empty result. Both no data and an empty list fall
             // through to the no-data text.
             if (response.hasData() && response.getDataOrNull()!!.isNotEmpty()) {

@@ -7,16 +7,16 @@ import com.welsatra.card.vip.net.bean.UpdatePropReq;
 import com.welsatra.card.vip.net.bean.UpdatePropResp;
 import com.ralradex.base.common.util.Logger2;
 
-import lib.net.api.core.request.callback.ApiRequest;
-import lib.net.api.core.request.callback.RequestCallback;
+import framework.network.http.client.call.adapter.ApiCall;
+import framework.network.http.client.call.adapter.ApiCallback;
 
-import retrofit2.H;
-import retrofit2.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the result of the red packet claim request.
  */
-class UpdatePropCallback implements RequestCallback<UpdatePropReq, RespBean<UpdatePropResp>> {
+class UpdatePropCallback implements ApiCallback<UpdatePropReq, RespBean<UpdatePropResp>> {
     final NewUserRedPacketDialog dialog;
 
     UpdatePropCallback(NewUserRedPacketDialog dialog) {
@@ -24,7 +24,7 @@ class UpdatePropCallback implements RequestCallback<UpdatePropReq, RespBean<Upda
     }
 
     @Override
-    public void onSuccess(ApiRequest<UpdatePropReq, RespBean<UpdatePropResp>> request, H<RespBean<UpdatePropResp>> response) {
+    public void onSuccess(ApiCall<UpdatePropReq, RespBean<UpdatePropResp>> request, Response<RespBean<UpdatePropResp>> response) {
         // The success dialog is shown before the red packet dialog is dismissed. The response body
         // is not inspected.
         dialog.showOpenWebDialog();
@@ -32,7 +32,7 @@ class UpdatePropCallback implements RequestCallback<UpdatePropReq, RespBean<Upda
     }
 
     @Override
-    public void onFailure(d_2<RespBean<UpdatePropResp>> call, Throwable t) {
+    public void onFailure(Call<RespBean<UpdatePropResp>> call, Throwable t) {
         // On failure the red packet dialog stays open with its loading hidden, and only a toast is
         // shown.
         if (dialog.redPacketDialog != null) {

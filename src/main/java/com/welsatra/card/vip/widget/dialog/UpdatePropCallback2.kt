@@ -5,15 +5,15 @@ import com.welsatra.card.vip.net.bean.RespBean
 import com.welsatra.card.vip.net.bean.UpdatePropReq
 import com.welsatra.card.vip.net.bean.UpdatePropResp
 import com.anxin.youxuan.R
-import network.data.api.base.client.request.ApiCallback
-import network.data.api.base.client.request.ApiRequest
+import framework.network.http.client.call.adapter.ApiCall
+import framework.network.http.client.call.adapter.ApiCallback
 import retrofit2.Call
 import retrofit2.Response
 
 class UpdatePropCallback2(private val dialog: ScoreRewardDialog) :
     ApiCallback<UpdatePropReq, RespBean<UpdatePropResp>> {
 
-    override fun onSuccess(call: ApiRequest<UpdatePropReq, RespBean<UpdatePropResp>>?, response: Response<RespBean<UpdatePropResp>>?) {
+    override fun onSuccess(call: ApiCall<UpdatePropReq, RespBean<UpdatePropResp>>?, response: Response<RespBean<UpdatePropResp>>?) {
         // dismissOwner runs first on both outcomes.
         ScoreRewardDialog.dismissOwner(dialog)
         dialog.dismiss()
