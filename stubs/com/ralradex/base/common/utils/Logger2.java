@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's logging helper (com.ralradex base SDK, not published): writes to logcat.
+ * Stand-in for the maker's shared logger (not published): writes to android.util.Log.
  */
 package com.ralradex.base.common.utils;
 
@@ -7,16 +7,14 @@ import android.util.Log;
 
 public final class Logger2 {
 
-    private static final String TAG = "Logger2";
-
     private Logger2() {
-    }
-
-    public static void log(String msg) {
-        Log.d(TAG, String.valueOf(msg));
     }
 
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void log(String msg) {
+        Log.d("Logger2", String.valueOf(msg));
     }
 }

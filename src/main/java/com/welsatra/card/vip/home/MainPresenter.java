@@ -24,7 +24,7 @@ public class MainPresenter {
     }
 
     public void fetchAchievementInfo() {
-        UserManager.getInstance().fetchAchievementInfo((isSuccess, data) -> {
+        UserManager.getInstance().loadAchievementInfo((isSuccess, data) -> {
             if (!view.isFinishing()) {
                 view.onAchievementResult(isSuccess, data);
             }
