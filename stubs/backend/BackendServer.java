@@ -133,6 +133,13 @@ public final class BackendServer {
         userFor(phone).vip = true;
     }
 
+    /** Sets an online parameter (onlineParams), as the operator does in the console. */
+    public void setParam(String name, Object value) {
+        synchronized (data) {
+            data.getAsJsonObject("params").add(name, gson.toJsonTree(value));
+        }
+    }
+
     /** Signs a user in without SMS and returns the token. */
     public String signIn(String phone) {
         return userFor(phone).token;

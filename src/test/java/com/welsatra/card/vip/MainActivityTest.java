@@ -16,7 +16,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,14 +28,20 @@ import com.anxin.youxuan.R;
 import com.ralradex.base.mkt.MktManager;
 import com.welsatra.card.vip.activity.BaseWebViewActivity;
 import com.welsatra.card.vip.activity.SplashAdActivity;
+import com.welsatra.card.vip.ads2.ConfigManager;
+import com.welsatra.card.vip.ads2.UserManager;
+import com.welsatra.card.vip.config.AdConfig;
 import com.welsatra.card.vip.fragments.CenterVipFragment;
 import com.welsatra.card.vip.fragments.ExcitationFragment;
 import com.welsatra.card.vip.fragments.HomeFragment;
 import com.welsatra.card.vip.fragments.ShoppingRightFragment;
+import com.welsatra.card.vip.net.bean.AchievementInfoRespBean;
+import com.welsatra.card.vip.net.bean.UserInfo;
 import com.welsatra.card.vip.reactnative.base.RnBaseFragment;
 import com.welsatra.card.vip.widget.view.IconView;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +50,49 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private static BackendServer backend;
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start();
+    }
 
     @Before
     public void setUp() {
         MainActivity.adShown = false;
         MktManager.getInstance().getInterstitialRequests().clear();
+        UserManager.getInstance().invalidate();
+        setAuditMode(false);
+    }
+
+    private static void setAuditMode(boolean audit) {
+        if (ConfigManager.getInstance().isAuditMode() != audit) {
+            backend.setParam("auditMode", audit);
+            ConfigManager.getInstance().fetch("test");
+            Robo.waitUntil(() -> ConfigManager.getInstance().isAuditMode() == audit);
+        }
+    }
+
+    /** Signs a user of the backend in, optionally a VIP, and returns the saved user. */
+    private static UserInfo signIn(String phone, boolean vip) {
+        if (vip) {
+            backend.activateVip(phone);
+        }
+        String json = "{\"token\":\"" + backend.signIn(phone) + "\",\"vip\":" + vip + "}";
+        UserInfo user = new com.google.gson.Gson().fromJson(json, UserInfo.class);
+        UserManager.getInstance().saveUserInfo(user);
+        return user;
+    }
+
+    /** Gives the home page's operation entry: a web page for new users. */
+    private static void operationWebPage(MainActivity activity, String url) {
+        activity.homeFragment.setOperationEntry(new HomeFragment.OperationEntry("2", url));
     }
 
     private MainActivity start(Intent intent) {
@@ -93,8 +137,89 @@ public class MainActivityTest {
                 assertEquals(other == ids[i], tab(activity, other).isSelected());
             }
         }
-        assertEquals(com.welsatra.card.vip.config.AdConfig.HOST + "/webEarn/index.html",
+        assertEquals(AdConfig.HOST + "/webEarn/index.html",
                 loadedUrl(activity.getSupportFragmentManager().getFragments().get(1)));
+
+        // A signed-in non-VIP user with the home page's operation web page: tab 2 opens that page.
+        signIn("13900000001", false);
+        operationWebPage(activity, "https://example.invalid/newcomer");
+        tab(activity, R.id.tab_vip_center).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertWebPage(activity, "https://example.invalid/newcomer");
+        assertSame(HomeFragment.class, shown(activity).getClass());
+        assertTrue(tab(activity, R.id.tab_home).isSelected());
+    }
+
+    private static void assertWebPage(MainActivity activity, String url) {
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(url, page.getStringExtra(BaseWebViewActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void coldStartFromTheLauncherShowsHomeAndLoadsTheUser() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+        assertEquals(MainActivity.class.getName(), info.activityInfo.name);
+        UserInfo user = signIn("13900000002", false);
+        MainActivity activity = start(launcher.setClassName(app, info.activityInfo.name));
+        assertSame(HomeFragment.class, shown(activity).getClass());
+        assertTrue(tab(activity, R.id.tab_home).isSelected());
+        assertSame(user, UserManager.getInstance().getUserInfo());
+        // The achievement info comes from the backend; the new user's flags show the Me tab's dot.
+        Robo.waitUntil(() -> UserManager.getInstance().getAchievementInfo() != null);
+        assertEquals(View.VISIBLE, tab(activity, R.id.tab_me).findViewById(R.id.iv_special).getVisibility());
+    }
+
+    private void assertVipTab(MainActivity activity, String text, int icon, int height, boolean special) {
+        IconView vip = tab(activity, R.id.tab_vip_center);
+        assertEquals(text, ((TextView) vip.findViewById(R.id.tv_text)).getText().toString());
+        ImageView image = vip.findViewById(R.id.iv_icon);
+        assertEquals(text, icon, shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertEquals(text, app.getResources().getDimensionPixelSize(height), image.getLayoutParams().height);
+        assertEquals(text, special, vip.findViewById(R.id.iv_special).getVisibility() == View.VISIBLE);
+    }
+
+    private static boolean meDot(MainActivity activity) {
+        return tab(activity, R.id.tab_me).findViewById(R.id.iv_special).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void vipCenterLabelAndMeDotFollowTheUserOnEachResume() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity activity = controller.get();
+        assertVipTab(activity, "领话费", R.drawable.selector_home_tab_vip_center_unvip, R.dimen.dp_43, false);
+
+        signIn("13900000003", false);
+        operationWebPage(activity, "https://example.invalid/newcomer");
+        controller.pause().resume();
+        assertVipTab(activity, "新人福利", R.drawable.selector_home_tab_vip_center_newuser, R.dimen.dp_24, true);
+
+        signIn("13900000004", true);
+        controller.pause().resume();
+        assertVipTab(activity, "会员中心", R.drawable.selector_home_tab_vip_center, R.dimen.dp_43, false);
+
+        setAuditMode(true);
+        controller.pause().resume();
+        assertVipTab(activity, "购物特权", R.drawable.selector_home_tab_vip_center_audit, R.dimen.dp_24, false);
+        signIn("13900000003", false);
+        controller.pause().resume();
+        assertVipTab(activity, "新人福利", R.drawable.selector_home_tab_vip_center_newuser, R.dimen.dp_24, false);
+
+        AchievementInfoRespBean info = new AchievementInfoRespBean();
+        UserManager.getInstance().setAchievementInfo(info);
+        controller.pause().resume();
+        assertTrue(meDot(activity));
+        info.setIsFirstWxBind(1);
+        controller.pause().resume();
+        assertFalse(meDot(activity));
+        info.setIsFirstWxBind(0);
+        info.setIsFollowOfficialAccount(1);
+        controller.pause().resume();
+        assertFalse(meDot(activity));
+        UserManager.getInstance().setAchievementInfo(null);
+        controller.pause().resume();
+        assertFalse(meDot(activity));
     }
 
     @Test
@@ -152,5 +277,25 @@ public class MainActivityTest {
             assertTrue(tabs[i], tab(running, expected[i]).isSelected());
         }
         assertFalse(running.handleDeepLink(new Intent(Intent.ACTION_VIEW, Uri.parse("client://home_view?tab=unknown"))));
+        assertFalse(running.handleDeepLink(new Intent(Intent.ACTION_VIEW, Uri.parse("client://home_view"))));
+
+        setAuditMode(true);
+        String[] auditTabs = {"excitation", "shopping_privilege", "privilege"};
+        int[] auditExpected = {R.id.tab_vip_center, R.id.tab_vip_center, R.id.tab_me};
+        for (int i = 0; i < auditTabs.length; i++) {
+            MainActivity fresh = start(new Intent(Intent.ACTION_VIEW, Uri.parse("client://home_view?tab=" + auditTabs[i])));
+            assertTrue(auditTabs[i], tab(fresh, auditExpected[i]).isSelected());
+        }
+        assertSame(ShoppingRightFragment.class, shown(start(new Intent(Intent.ACTION_VIEW, Uri.parse("client://home_view?tab=excitation")))).getClass());
+        MainActivity audit = start(new Intent(app, MainActivity.class));
+        assertFalse(audit.handleDeepLink(new Intent(Intent.ACTION_VIEW, Uri.parse("client://home_view?tab=vip_center"))));
+        assertTrue(tab(audit, R.id.tab_home).isSelected());
+
+        // A new user's operation web page comes first for shopping_privilege.
+        signIn("13900000005", false);
+        operationWebPage(audit, "https://example.invalid/newcomer");
+        audit.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("client://home_view?tab=shopping_privilege")));
+        assertWebPage(audit, "https://example.invalid/newcomer");
+        assertTrue(tab(audit, R.id.tab_home).isSelected());
     }
 }
