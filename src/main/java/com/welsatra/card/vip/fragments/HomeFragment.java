@@ -42,7 +42,10 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    /** Sets up the home category page once; the page itself is the home-tab content. */
+    /**
+     * Sets up the home category page once. The page (HomeFirstSubFragment) is the home tab's
+     * content and is added here by that work; until then the tab is an empty page.
+     */
     private void initContent() {
         if (contentInitialized || !isAdded()) {
             return;
