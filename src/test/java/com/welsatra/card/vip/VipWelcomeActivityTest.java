@@ -69,7 +69,7 @@ public class VipWelcomeActivityTest {
         VipWelcomeActivity activity = open(deepLink());
         activity.findViewById(R.id.tv_start).performClick();
         Intent next = waitForStartedActivity();
-        assertEquals("com.welsatra.card.vip.MainActivity", next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, activity.retryCount);
         assertTrue(UserManager.getInstance().isVip());
     }

@@ -3,6 +3,8 @@ package com.welsatra.card.vip.ads2;
 import android.content.Context;
 import android.content.Intent;
 
+import com.welsatra.card.vip.MainActivity;
+
 /**
  * Takes the user on to the main screen, over the screens of this journey.
  */
@@ -12,7 +14,7 @@ public final class VipJourneyLauncher {
     }
 
     public static void launch(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.welsatra.card.vip.MainActivity");
+        Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
