@@ -7,8 +7,8 @@ import com.bytedance.msdk.api.AdError
  */
 internal class AdErrorBuilder(
     private val adError: AdError?,
-) : Function1<MutableList<Pair<String, *>>, Unit> {
-    override fun invoke(holder: MutableList<Pair<String, *>>) {
+) : Function1<MutableList<Pair<Any, Any?>>, Unit> {
+    override fun invoke(holder: MutableList<Pair<Any, Any?>>) {
         // A null error adds no fields and leaves the holder unchanged.
         val error = adError ?: return
         with(holder) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import callback.AdCallback
 import com.welsatra.ads.msdk.MsdkManager
-import com.welsatra.ads.msdk.R
+import com.anxin.youxuan.R
 import com.bytedance.msdk.api.nativeAd.TTNativeAd
 import com.bytedance.msdk.api.nativeAd.TTNativeExpressAdListener
 import ad.state.AdLoadState
@@ -48,10 +48,10 @@ internal class ExpressAdListener(
             add("preEcpm" to nativeAd.preEcpm)
             add("source" to nativeAd.source)
         }
-        reportClick(
-            slot_id = slotId,
-            ad_platform = "native",
-            event = entry.toEventInfo()
+        AdEventManager.reportClick(
+            slotId,
+            "native",
+            entry.toEventInfo()
         )
     }
 
@@ -71,10 +71,10 @@ internal class ExpressAdListener(
             add("preEcpm" to nativeAd.preEcpm)
             add("source" to nativeAd.source)
         }
-        reportShow(
-            slot_id = slotId,
-            ad_platform = "native",
-            event = entry.toEventInfo()
+        AdEventManager.reportShow(
+            slotId,
+            "native",
+            entry.toEventInfo()
         )
         listener?.onShow()
         manager.registerPlacement(MsdkManager.instance.application, entry.entrance)
@@ -96,8 +96,8 @@ internal class ExpressAdListener(
             add("preEcpm" to nativeAd.preEcpm)
             add("source" to nativeAd.source)
         }
-        reportRenderFail(
-            slot_id = slotId, ad_platform = "native", code = code, msg = msg
+        AdEventManager.reportRenderFail(
+            slotId, "native", code, msg
         )
         listener?.onError(msg)
     }
@@ -172,7 +172,7 @@ internal class ExpressAdListener(
         entry.wrapper.baseContext = context
         val adView = entry.ad.expressView ?: return null
         val root = manager.inflateAdView(context)
-        val ff = root.findViewById<FrameLayout>(R.id.iv_listitem_express)
+        val ff = root.findViewById<FrameLayout>(R.id.iv_listitem_express)!!
         // Width -1 with height -2 keeps MATCH_PARENT/WRAP_CONTENT. Any other pair, including only
         // one of those values, goes through DensityUtil.toPx. For example, 300f×250f is treated as
         // dp.

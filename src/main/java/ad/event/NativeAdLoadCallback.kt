@@ -41,10 +41,10 @@ internal class NativeAdLoadCallback(
             "ads size is:${ads.size},ads[0]?.adNetworkRitId is:${ads[0]?.adNetworkRitId},placementId:${placement.placementId}"
         )
         val ttad = ads[0]
-        reportLoadSuccess(
-            request_id = "",
-            type = "native",
-            manager.toEventInfo(ttad, placement.placementId)
+        AdEventManager.reportLoadSuccess(
+            "",
+            "native",
+            with(manager) { ttad.toEventInfo(placement.placementId) }
         )
         // States becomes LoadSuccess before loadedAds is written below, so for a moment the state
         // can be set while no entry exists yet.
@@ -74,12 +74,12 @@ internal class NativeAdLoadCallback(
             placementId = placement.placementId,
             info = AdErrorBuilder(adError)
         )
-        reportLoadFail(
-            request_id = "",
-            type = "native",
-            code = adError?.code ?: 0,
-            msg = adError?.message,
-            event = manager.toEventInfo(unifiedAd, placement.placementId)
+        AdEventManager.reportLoadFail(
+            "",
+            "native",
+            adError?.code ?: 0,
+            adError?.message,
+            with(manager) { unifiedAd.toEventInfo(placement.placementId) }
         )
         // After a failure this placement has no cached entry, not even an older successful one.
         manager.loadedAds.remove(placement) // 加载失败移除缓存

@@ -13,15 +13,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import ad.style.AdConfig
-import callback.ExpressAdCallback
+import callback.AdCallback
 import com.welsatra.ads.msdk.MsdkManager
-import com.welsatra.ads.msdk.R
+import com.anxin.youxuan.R
 import com.bytedance.msdk.api.AdSlot
 import com.bytedance.msdk.api.nativeAd.TTNativeAd
 import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd
 import event.EventInfo
-import ad.util.AdLoadState
-import ad.util.toPx
+import ad.state.AdLoadState
+import ad.state.DensityUtil
 import placement.NativePlacement
 
 /**
@@ -43,7 +43,7 @@ class NativeAdManager private constructor() {
      */
     val states = HashMap<NativePlacement, AdLoadState>()
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * 注册一个新的广告位。
@@ -64,7 +64,7 @@ class NativeAdManager private constructor() {
         }
         val unifiedNativeAd = loadedAds[nativeEntrance]
         // Skips a new load while one is in flight, or when the held ad already has an expressView.
-        if (states[nativeEntrance] == AdLoadState.Loading || (unifiedNativeAd != null && unifiedNativeAd.atNative.expressView != null)) {
+        if (states[nativeEntrance] == AdLoadState.Loading || (unifiedNativeAd != null && unifiedNativeAd.ad.expressView != null)) {
             return
         }
         // Drops a held ad that has no expressView before reloading.
@@ -84,9 +84,9 @@ class NativeAdManager private constructor() {
         val context =  MutableContextWrapper(MsdkManager.instance.application)
         val uad = TTUnifiedNativeAd(context, entrance.placementId)
         val slot = AdSlot.Builder().setSupportDeepLink(true).setAdStyleType(1)
-            .setImageAdSize(entrance.size.toPx().toInt(), 0).setAdCount(1).build()
+            .setImageAdSize(DensityUtil.toPx(entrance.size.toFloat()), 0).setAdCount(1).build()
         MsdkManager.instance.reportEvent("loadAd(开始加载)", "native", entrance.placementId)
-        logLoadStart("", adType = "native", adPlacementId = entrance.placementId)
+        AdEventManager.reportLoadStart("", "native", entrance.placementId)
         // Loading is set before the request, so a re-entrant registerPlacement during loadAd does
         // not start a second load.
         states[entrance] = AdLoadState.Loading
@@ -128,7 +128,7 @@ class NativeAdManager private constructor() {
             }
 
             // 检查广告的有效性
-            if (ad.atNative.expressView == null) {
+            if (ad.ad.expressView == null) {
                 registerPlacement(MsdkManager.instance.application,entrance)
                 continue
             }
@@ -136,7 +136,7 @@ class NativeAdManager private constructor() {
             if (priorityMap == null) return ad
 
             // 获取广告的优先级
-            val priority = priorityMap[ad.atNative.adNetworkRitId] ?: Int.MIN_VALUE
+            val priority = priorityMap[ad.ad.adNetworkRitId] ?: Int.MIN_VALUE
 
             // Ties keep the earlier ad. An unmapped ad (MIN_VALUE) is taken only while nothing
             // else has been chosen. With {a:5, b:9}, b wins over a and over any unmapped ad.
@@ -166,17 +166,17 @@ class NativeAdManager private constructor() {
      * @param style String 广告样式的标识。
      * @param entrance String 广告展示的位置标识。
      * @param container ViewGroup 广告容器视图。
-     * @param callback ExpressAdCallback? 广告展示的回调。
+     * @param callback AdCallback? 广告展示的回调。
      */
     fun showNativeAd(
         style: String,
         entrance: String,
         container: ViewGroup,
-        callback: ExpressAdCallback?
+        callback: AdCallback?
     ) {
-        logRequest(adType = "native", adPlacementId = entrance)
+        AdEventManager.reportShowRequest("native", entrance)
         // No baseView or bounds, so placement relies on the container.
-        showLoadedAd(style, entrance, container, null, null, callback)
+        showAdFor(style, entrance, container, null, null, callback)
     }
 
     /**
@@ -187,27 +187,27 @@ class NativeAdManager private constructor() {
      * @param adContainer ViewGroup? 广告容器视图，可以为null。
      * @param baseView View? 基础视图，用于附加广告，也可以为null。
      * @param bounds Rect? 广告在基础视图中的位置，也可以为null。
-     * @param callback ExpressAdCallback? 广告展示的回调。
+     * @param callback AdCallback? 广告展示的回调。
      */
-    private fun showLoadedAd(
+    internal fun showAdFor(
         style: String,
         where: String,
         adContainer: ViewGroup?,
         baseView: View?,
         bounds: Rect?,
-        callback: ExpressAdCallback?
+        callback: AdCallback?
     ) {
         // Picking may itself start reloads for other placements of this style.
         val ad = pickBestAd(style) ?: run {
-            callback?.onFail("has not ad")
+            callback?.onError("has not ad")
             return
         }
-        val uad = ad.atNative
-        logShow(adType = "native", adPlacementId = where, adInfos = ad.toEventInfo())
+        val uad = ad.ad
+        AdEventManager.reportShowStart("native", where, ad.toEventInfo())
         // The ad is consumed before rendering, so a second show cannot pick it. The next pick
         // requests a fresh load for that placement.
-        loadedAds.remove(ad.nativeEntrance)
-        states[ad.nativeEntrance] = AdLoadState.StartShow
+        loadedAds.remove(ad.entrance)
+        states[ad.entrance] = AdLoadState.StartShow
 
         // The listener is set before rendering so render results reach ExpressAdListener.
         uad.setTTNativeAdListener(
@@ -232,7 +232,7 @@ class NativeAdManager private constructor() {
      * @param context Context,上下文环境。
      * @return View,创建的视图。
      */
-    private fun createAdView(context: Context): View {
+    internal fun inflateAdView(context: Context): View {
         return LayoutInflater.from(context).inflate(R.layout.native_ad, null, false)
     }
 
@@ -242,17 +242,17 @@ class NativeAdManager private constructor() {
      * @param adView View 广告视图。
      * @param baseView View 附加广告的基础视图。
      * @param bounds Rect 广告在基础视图中的位置。
-     * @param callback ExpressAdCallback? 广告展示的回调。
+     * @param callback AdCallback? 广告展示的回调。
      */
-    private fun attachToWindow(
-        adView: View, baseView: View, bounds: Rect, callback: ExpressAdCallback?
+    internal fun attachView(
+        adView: View, baseView: View, bounds: Rect, callback: AdCallback?
     ) {
         val decorView = baseView.rootView
         // Needs a FrameLayout root, usually a view attached to a window. Otherwise it reports
         // failure and adds nothing.
         if (decorView !is FrameLayout) {
             val msg = String.format("did view %s add to window ?", baseView.javaClass.name)
-            callback?.onFail(msg)
+            callback?.onError(msg)
             Log.e("MSDKManager", String.format(msg))
             return
         }
@@ -286,7 +286,7 @@ class NativeAdManager private constructor() {
         group.addView(adView, ViewGroup.LayoutParams(bounds.width(), bounds.height()))
     }
 
-    private fun addToGroup(adView: View, group: ViewGroup) {
+    internal fun addViewTo(adView: View, group: ViewGroup) {
         // Full parent width, with height decided by the ad view.
         group.addView(
             adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -299,15 +299,15 @@ class NativeAdManager private constructor() {
      * @param style String 广告样式的标识。
      * @param container ViewGroup 广告容器视图。
      * @param entrance String 广告展示的位置标识。
-     * @param callback ExpressAdCallback? 广告展示的回调。
+     * @param callback AdCallback? 广告展示的回调。
      * @param timeout Long 加载广告的超时时间。
      * @return LoadWaiter 用于等待广告加载的辅助对象。
      */
     fun waitForAd(
         style: String, container: ViewGroup, entrance: String,
-        callback: ExpressAdCallback?, timeout: Long
+        callback: AdCallback?, timeout: Long
     ): LoadWaiter {
-        logRequest(adType = "native", adPlacementId = entrance)
+        AdEventManager.reportShowRequest("native", entrance)
         val loadCallback =
             ExpressLoadCallback(this@NativeAdManager, style, entrance, container, callback)
         // The returned waiter lets the caller cancel polling.
@@ -400,19 +400,19 @@ class NativeAdManager private constructor() {
     /**
      * 广告加载后的包装类。
      *
-     * @property nativeEntrance NativePlacement,广告所属的位置。
-     * @property atNative TTNativeAd,加载的广告对象。
-     * @property mutableContextWrapper MutableContextWrapper,用于包装上下文的对象。
+     * @property entrance NativePlacement,广告所属的位置。
+     * @property ad TTNativeAd,加载的广告对象。
+     * @property wrapper MutableContextWrapper,用于包装上下文的对象。
      */
-    class LoadedAd(val nativeEntrance: NativePlacement, val atNative: TTNativeAd, val mutableContextWrapper: MutableContextWrapper) {
+    class LoadedAd(val entrance: NativePlacement, val ad: TTNativeAd, val wrapper: MutableContextWrapper) {
         /**
          * preEcpm is divided by 100000. "250000" gives 2.5, and a non-numeric value gives 0.0.
          */
         fun toEventInfo():EventInfo{
             // 将预估的 ECPM 字符串转换为 Double 类型
-            val ecpm = (atNative.preEcpm.toDoubleOrNull()?:0.0) / 1000 / 100
-            val platformId:Int=MsdkManager.instance.mapAdType(atNative.adNetworkPlatformId)
-            return EventInfo(platformId,atNative.adNetworkRitId,nativeEntrance.placementId,ecpm)
+            val ecpm = (ad.preEcpm.toDoubleOrNull()?:0.0) / 1000 / 100
+            val platformId:Int=MsdkManager.instance.mapAdType(ad.adNetworkPlatformId)
+            return EventInfo(platformId,ad.adNetworkRitId,entrance.placementId,ecpm)
         }
     }
 

@@ -27,7 +27,7 @@ internal class ActivityTracker internal constructor() : Application.ActivityLife
     override fun onActivityStopped(activity: Activity) {
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity, savedInstanceState: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, savedInstanceState: Bundle) {
     }
 
     override fun onActivityDestroyed(activity: Activity) {

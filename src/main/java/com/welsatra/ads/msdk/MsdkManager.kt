@@ -14,6 +14,7 @@ import placement.PlacementRegistry
 import java.util.LinkedList
 
 object MsdkManager {
+    val instance: MsdkManager get() = this
     lateinit var application: Application
         private set
     private var initialized = false
@@ -101,48 +102,48 @@ object MsdkManager {
     }
 
     private fun preloadActivityAds(activity: Activity) {
-        // A null list is skipped; null entries are passed through as they are.
-        val placements: List<NativePlacement?>? = PlacementRegistry.getInstance().nativePlacements
+        // A null list or entry is skipped.
+        val placements: List<NativePlacement?>? = PlacementRegistry.instance.nativePlacements
         if (placements != null) {
             for (placement in placements) {
-                NativeAdManager.getInstance().registerPlacement(activity, placement)
+                if (placement != null) NativeAdManager.instance.registerPlacement(activity, placement)
             }
         }
     }
 
     private fun dispatchActivityAds(activity: Activity) {
         // Preloads reward ads using banner placement IDs; a null list is skipped.
-        val placements = PlacementRegistry.getInstance().bannerPlacements
+        val placements = PlacementRegistry.instance.bannerPlacements
 
         if (placements != null) {
             for (placement in placements) {
-                RewardAdManager.getInstance().preload(activity, placement.placementId)
+                RewardAdManager.sharedInstance.preload(activity, placement.placementId)
             }
         }
 
     }
 
-    fun reportEvent(eventName: String? = "", businessType: String? = null, adId: String?
-                    = null, entrance: String? = null, builder: (MutableList<Pair<Any, Any>>.() -> Unit)? = null) {
+    fun reportEvent(eventName: String? = "", eventType: String? = null, placementId: String?
+                    = null, slotId: String? = null, info: (MutableList<Pair<Any, Any?>>.() -> Unit)? = null) {
 
 
         // Known fields go in before the caller's builder, so they print first; with all three null
         // the builder passes through unchanged.
-        logEvent(eventName, if (businessType != null || adId != null || entrance != null) {
+        logEvent(eventName, if (eventType != null || placementId != null || slotId != null) {
             {
-                if (businessType != null) add("type" to businessType)
-                if (adId != null) add("聚合id" to adId)
-                if (entrance != null) add("entrance" to entrance)
-                builder?.invoke(this)
+                if (eventType != null) add("type" to eventType)
+                if (placementId != null) add("聚合id" to placementId)
+                if (slotId != null) add("entrance" to slotId)
+                if (info != null) info(this)
             }
-        } else builder)
+        } else info)
     }
 
-    private fun logEvent(eventName: String?, params: (MutableList<Pair<Any, Any>>.() -> Unit)?) {
+    private fun logEvent(eventName: String?, params: (MutableList<Pair<Any, Any?>>.() -> Unit)?) {
         // Outside debug mode the params lambda is never run.
         if (!debugMode) return
 
-        var extraMap: MutableList<Pair<Any, Any>>? = null
+        var extraMap: MutableList<Pair<Any, Any?>>? = null
 
         if (params != null) {
 

@@ -5,8 +5,8 @@ package com.welsatra.ads.reward
  */
 class CompleteParams(private val listener: RewardAdListener): (MutableList<Pair<Any, Any?>>) -> Unit {
     override fun invoke(v: MutableList<Pair<Any, Any?>>) {
-        v.add("adNetworkRitId" to listener.owner.cachedAd.ttReward.adNetworkRitId)
-        v.add("adNetworkPlatformId" to listener.owner.cachedAd.ttReward.adNetworkPlatformId)
-        v.add("preEcpm" to listener.owner.cachedAd.ttReward.preEcpm)
+        v.add("adNetworkRitId" to listener.owner.adHolder.ttReward.adNetworkRitId)
+        v.add("adNetworkPlatformId" to listener.owner.adHolder.ttReward.adNetworkPlatformId)
+        v.add("preEcpm" to listener.owner.adHolder.ttReward.preEcpm)
     }
 }

@@ -70,14 +70,14 @@ object InterstitialAds {
             AdEventManager.reportShowRequest("Interstitial", entrance)
             val ad = interstitialAd
             if (ad == null) {
-                callback?.onError("config not init")
+                callback?.onFailed("config not init")
                 return
             }
 
             // A holder with an ad that is still loading or already used fails here instead of
             // calling showAd.
             if (!ad.isReady) {
-                callback?.onError("ad not ready")
+                callback?.onFailed("ad not ready")
                 return
             }
 

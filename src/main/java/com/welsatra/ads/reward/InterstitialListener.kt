@@ -71,7 +71,7 @@ class InterstitialListener internal constructor(
         AdEventManager.reportClose(
             entrance, "Interstitial", interstitialAd.toEventInfo(adHolder.placementId)
         )
-        closeCallback?.onClose()
+        closeCallback?.onCompleted()
     }
 
     override fun onInterstitialShow() {

@@ -11,7 +11,7 @@ import com.ralradex.base.common.log.Logger
  * Listener for one rewarded showing; every event is reported under both the task's placement id
  * and the cached ad's placement id.
  */
-class RewardAdListener internal constructor(private val owner: RewardShowTask) : TTRewardedAdListener {
+class RewardAdListener internal constructor(internal val owner: RewardShowTask) : TTRewardedAdListener {
 
     /**
      * Set only in onRewardVerify. On close it decides whether the callback gets onAdComplete or
@@ -22,13 +22,13 @@ class RewardAdListener internal constructor(private val owner: RewardShowTask) :
     private var shown = false
 
     override fun onRewardClick() {
-        Logger.debug("Mecpm", "onRewardClick reward ecmp is:${owner.adHolder.ad.preEcpm}")
-        MsdkManager.instance.reportEvent("onRewardClick(用户点击)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, ClickParams(this))
+        Logger.debug("Mecpm", "onRewardClick reward ecmp is:${owner.adHolder.ttReward.preEcpm}")
+        MsdkManager.instance.reportEvent("onRewardClick(用户点击)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, ClickParams2(this))
         AdEventManager.reportClick(owner.placementId, "Rewarded Video", owner.adHolder.buildEventInfo())
     }
 
     override fun onRewardVerify(item: RewardItem?) {
-        Logger.debug("Mecpm", "onRewardVerify reward ecmp is:${owner.adHolder.ad.preEcpm}")
+        Logger.debug("Mecpm", "onRewardVerify reward ecmp is:${owner.adHolder.ttReward.preEcpm}")
         MsdkManager.instance.reportEvent("onRewardVerify(奖励发放回调)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, VerifyParams(this, item))
         // A null item counts as not verified.
         rewardVerified = item?.rewardVerify() ?: false
@@ -41,13 +41,13 @@ class RewardAdListener internal constructor(private val owner: RewardShowTask) :
     }
 
     override fun onRewardedAdClosed() {
-        Logger.debug("Mecpm", "onRewardedAdClosed reward ecmp is:${owner.adHolder.ad.preEcpm}")
+        Logger.debug("Mecpm", "onRewardedAdClosed reward ecmp is:${owner.adHolder.ttReward.preEcpm}")
         MsdkManager.instance.reportEvent("onRewardedAdClosed(广告关闭)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, CloseParams(this))
         AdEventManager.reportClose(owner.placementId, "Rewarded Video", owner.adHolder.buildEventInfo())
         // Completion is reported only if a verified reward arrived before close; otherwise closing
         // counts as a cancel.
         if (rewardVerified) {
-            owner.callback.onAdComplete()
+            owner.callback.onReward()
         } else {
             owner.callback.onCancel()
         }
@@ -59,21 +59,21 @@ class RewardAdListener internal constructor(private val owner: RewardShowTask) :
         // button, so adView always holds the first one.
         if (shown) return
         shown = true
-        Logger.debug("Mecpm", "onRewardedAdShow reward ecmp is:${owner.adHolder.ad.preEcpm}")
-        MsdkManager.instance.reportEvent("onRewardedAdShow(开始播放)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, ShowParams(this))
-        owner.callback.onAdShow()
+        Logger.debug("Mecpm", "onRewardedAdShow reward ecmp is:${owner.adHolder.ttReward.preEcpm}")
+        MsdkManager.instance.reportEvent("onRewardedAdShow(开始播放)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, ShowParams2(this))
+        owner.callback.onStartShowAd()
         AdEventManager.reportShow(owner.placementId, "Rewarded Video", owner.adHolder.buildEventInfo())
         // The returned view is kept so that verify, complete and close can each remove it.
         adView = owner.manager.addCloseButton(owner.callback)
     }
 
     override fun onSkippedVideo() {
-        Logger.debug("Mecpm", "onSkippedVideo reward ecmp is:${owner.adHolder.ad.preEcpm}")
+        Logger.debug("Mecpm", "onSkippedVideo reward ecmp is:${owner.adHolder.ttReward.preEcpm}")
         MsdkManager.instance.reportEvent("onSkippedVideo(跳过)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, SkipParams(this))
     }
 
     override fun onVideoComplete() {
-        Logger.debug("Mecpm", "onVideoComplete reward ecmp is:${owner.adHolder.ad.preEcpm}")
+        Logger.debug("Mecpm", "onVideoComplete reward ecmp is:${owner.adHolder.ttReward.preEcpm}")
         MsdkManager.instance.reportEvent("onVideoComplete(广告完成)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, CompleteParams(this))
         owner.manager.removeViewSafely(adView)
         // Preloading starts when the video completes, not when the ad closes.
@@ -81,9 +81,9 @@ class RewardAdListener internal constructor(private val owner: RewardShowTask) :
     }
 
     override fun onVideoError() {
-        Logger.debug("Mecpm", "onVideoError reward ecmp is:${owner.adHolder.ad.preEcpm}")
+        Logger.debug("Mecpm", "onVideoError reward ecmp is:${owner.adHolder.ttReward.preEcpm}")
         MsdkManager.instance.reportEvent("onVideoError(播放失败)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, ErrorParams(this))
         AdEventManager.reportVideoError(owner.placementId, "Rewarded Video", 0, "")
-        owner.callback.onAdFailed("play error")
+        owner.callback.onError("play error")
     }
 }

@@ -5,7 +5,7 @@ import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.TTRewardAd
 import com.bytedance.msdk.api.reward.TTRewardedAdLoadCallback
 import com.ralradex.base.common.log.Logger2
-import framework.ads.core.common.AdLoadState
+import ad.state.AdLoadState
 import ad.event.AdEventManager
 
 /**

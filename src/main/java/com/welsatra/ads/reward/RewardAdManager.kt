@@ -12,13 +12,13 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import com.welsatra.ads.msdk.MsdkManager
-import com.welsatra.ads.msdk.R
+import com.anxin.youxuan.R
 import com.bytedance.msdk.api.AdSlot
 import com.bytedance.msdk.api.reward.TTRewardAd
 import com.ralradex.base.common.log.Logger2
 import callback.AdRewardCallback
-import framework.ads.core.common.AdLoadState
-import framework.ads.core.common.DensityUtil
+import ad.state.AdLoadState
+import ad.state.DensityUtil
 import ad.style.AdConfig
 import event.EventInfo
 import ad.event.AdEventManager
@@ -76,7 +76,7 @@ class RewardAdManager private constructor() {
         val slot = AdSlot.Builder()
             .setSupportDeepLink(true)
             .setAdStyleType(1)
-            .setUserID(MsdkManager.getSessionTag())
+            .setUserID(MsdkManager.sessionTag)
             .setOrientation(1)
             .build()
         val ad = TTRewardAd(context, id)
@@ -97,7 +97,7 @@ class RewardAdManager private constructor() {
         }
         // The id is recorded even when config is not ready, so the placement keeps its position in
         // scan order.
-        if(!MsdkManager.ensureConfigLoaded(MsdkManager.getLastCtx())) {
+        if(!MsdkManager.ensureConfigLoaded(MsdkManager.currentActivity)) {
             return
         }
         // A second preload while an ad is loading or loaded does nothing.
@@ -115,7 +115,7 @@ class RewardAdManager private constructor() {
         AdEventManager.reportShowStart("Rewarded Video", entrance)
         val cachedAd = findReadyAd()
         if(cachedAd == null) {
-            callback?.onAdFailed("has no cached ad")
+            callback?.onError("has no cached ad")
             return
         }
         // The caller gets at most one of complete, cancel or failed.
@@ -123,7 +123,7 @@ class RewardAdManager private constructor() {
         AdEventManager.reportShow("Rewarded Video", entrance, cachedAd.buildEventInfo())
         // Removed from the cache before display so the same ad cannot be shown twice.
         mAdMap.remove(cachedAd.placementId)
-        cachedAd.mutableContextWrapper.baseContext = MsdkManager.getLastCtx()
+        cachedAd.mutableContextWrapper.baseContext = MsdkManager.currentActivity
         // Display runs later on the main looper, so show returns before the ad appears.
         handler.post(RewardShowTask(this, cachedAd,entrance,listener))
     }
@@ -136,7 +136,7 @@ class RewardAdManager private constructor() {
             return null
         }
         try {
-            val imgView = ImageView(MsdkManager.getLastCtx())
+            val imgView = ImageView(MsdkManager.currentActivity)
             imgView.setBackgroundColor(Color.TRANSPARENT)
             imgView.setImageResource(R.drawable.anythink_core_icon_close)
             imgView.adjustViewBounds = true
@@ -146,15 +146,15 @@ class RewardAdManager private constructor() {
             mLayoutParams.gravity = Gravity.TOP or Gravity.LEFT
             // Offsets and width are in dp; the height follows the image because adjustViewBounds
             // is set.
-            mLayoutParams.x = DensityUtil.dpToPx(10f)
-            mLayoutParams.y = DensityUtil.dpToPx(30f)
-            mLayoutParams.width = DensityUtil.dpToPx(40f)
+            mLayoutParams.x = DensityUtil.toPx(10f)
+            mLayoutParams.y = DensityUtil.toPx(30f)
+            mLayoutParams.width = DensityUtil.toPx(40f)
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
             mLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL
             mLayoutParams.format = PixelFormat.TRANSLUCENT
             mLayoutParams.dimAmount = 0F
 
-            val activity = MsdkManager.getLastCtx()
+            val activity = MsdkManager.currentActivity
             activity?.windowManager?.addView(imgView, mLayoutParams)
             return imgView
         }catch (t: Throwable) {
@@ -205,15 +205,15 @@ class RewardAdManager private constructor() {
     class OnceRewardCallback(private val callback: AdRewardCallback?) : AdRewardCallback {
         private var isExec = false
 
-        override fun onAdShow() {
-            callback?.onAdShow()
+        override fun onStartShowAd() {
+            callback?.onStartShowAd()
         }
 
-        override fun onAdComplete() {
+        override fun onReward() {
             if(isExec) {
                 return
             }
-            callback?.onAdComplete()
+            callback?.onReward()
             isExec = true
         }
 
@@ -225,11 +225,11 @@ class RewardAdManager private constructor() {
             isExec = true
         }
 
-        override fun onAdFailed(msg: String?) {
+        override fun onError(msg: String?) {
             if(isExec) {
                 return
             }
-            callback?.onAdFailed(msg)
+            callback?.onError(msg)
             isExec = true
         }
     }

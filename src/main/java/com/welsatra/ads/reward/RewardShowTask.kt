@@ -12,6 +12,6 @@ internal class RewardShowTask(
     val callback: RewardAdManager.OnceRewardCallback
 ) : Runnable {
     override fun run() {
-        adHolder.ad.showRewardAd(MsdkManager.instance.currentActivity, RewardAdListener(this))
+        adHolder.ttReward.showRewardAd(MsdkManager.instance.currentActivity, RewardAdListener(this))
     }
 }

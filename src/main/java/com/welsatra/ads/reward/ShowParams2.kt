@@ -5,8 +5,8 @@ package com.welsatra.ads.reward
  */
 class ShowParams2(private val listener: RewardAdListener): (MutableList<Pair<Any, Any?>>) -> Unit {
     override fun invoke(it: MutableList<Pair<Any, Any?>>) {
-        it.add("adNetworkRitId" to listener.owner.cachedAd.ttReward.adNetworkRitId)
-        it.add("adNetworkPlatformId" to listener.owner.cachedAd.ttReward.adNetworkPlatformId)
-        it.add("preEcpm" to listener.owner.cachedAd.ttReward.preEcpm)
+        it.add("adNetworkRitId" to listener.owner.adHolder.ttReward.adNetworkRitId)
+        it.add("adNetworkPlatformId" to listener.owner.adHolder.ttReward.adNetworkPlatformId)
+        it.add("preEcpm" to listener.owner.adHolder.ttReward.preEcpm)
     }
 }

@@ -8,8 +8,8 @@ import com.bytedance.msdk.api.reward.RewardItem
 class VerifyParams(private val listener: RewardAdListener, private val rewardItem: RewardItem?): (MutableList<Pair<Any, Any?>>) -> Unit {
     override fun invoke(it: MutableList<Pair<Any, Any?>>) {
         it.add("verifyResult" to rewardItem?.rewardVerify())
-        it.add("adNetworkRitId" to listener.owner.cachedAd.ttReward.adNetworkRitId)
-        it.add("adNetworkPlatformId" to listener.owner.cachedAd.ttReward.adNetworkPlatformId)
-        it.add("preEcpm" to listener.owner.cachedAd.ttReward.preEcpm)
+        it.add("adNetworkRitId" to listener.owner.adHolder.ttReward.adNetworkRitId)
+        it.add("adNetworkPlatformId" to listener.owner.adHolder.ttReward.adNetworkPlatformId)
+        it.add("preEcpm" to listener.owner.adHolder.ttReward.preEcpm)
     }
 }

@@ -3,6 +3,11 @@ package com.welsatra.card.vip;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.anxin.youxuan.R;
+import com.welsatra.ads.msdk.MsdkManager;
+import com.welsatra.card.vip.ads2.AdIdConfigManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,5 +39,8 @@ public class BcBuyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        MsdkManager.INSTANCE.initialize(this, getString(R.string.msdk_app_id), getString(R.string.msdk_app_name),
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0, getString(R.string.msdk_channel));
+        AdIdConfigManager.INSTANCE.preload();
     }
 }

@@ -10,6 +10,7 @@ import com.ralradex.base.common.util.Logger2
 import com.ralradex.base.common.util.TimeUtil
 import placement.NativePlacement
 import placement.Placement
+import placement.PlacementRegistry
 import java.util.LinkedList
 
 object AdIdConfigManager {
@@ -58,6 +59,20 @@ object AdIdConfigManager {
         adIdConfig?.let {
             mConfig = parseConfig(it)
         }
+    }
+
+    /**
+     * Reads the saved config and hands its placements to the ad layer. The reward ids go in as
+     * banner placements too: the refresh loop preloads reward ads from those. Native placements
+     * with the same ids and styles as the registered ones are kept, since the native ad manager
+     * keys its ads by placement instance.
+     */
+    fun preload() {
+        init()
+        val native = getAllPlacementIds()
+        val old = PlacementRegistry.instance.nativePlacements
+        val same = old?.map { it.placementId to it.style } == native.map { it.placementId to it.style }
+        PlacementRegistry.instance.setPlacements(rewardPlacementIds, interstitialPlacementIds, if (same) old else native, rewardPlacementIds, null)
     }
 
     private fun parseConfig(json: String?): AdIdConfig? {
