@@ -7,14 +7,14 @@ import java.util.LinkedList
 
 abstract class BaseSplashAd {
 
-    private var adId: String = ""
+    protected var adId: String = ""
 
-    private var adSource: Int = 0
+    protected var adSource: Int = 0
 
     /**
      * 广告埋点
      */
-    val eventInfo: EventInfo by lazy { EventInfo() }
+    val eventInfo: EventInfo by lazy { EventInfo(adSource, adId) }
 
     /**
      * The tag is the runtime subclass name, so log lines name the concrete ad class.

@@ -6,4 +6,23 @@ package com.welsatra.ads.splash
 class ShowCallbackWrapper internal constructor(
     private val ad: BaseSplashAd,
     private val callback: AdCallback?
-) : AdCallback
+) : AdCallback {
+    override fun onShow() {
+        ad.log("onShow")
+        callback?.onShow()
+    }
+
+    override fun onClick() {
+        callback?.onClick()
+    }
+
+    override fun onClose() {
+        ad.log("onClose")
+        callback?.onClose()
+    }
+
+    override fun onError(msg: String?) {
+        ad.log("onError") { it.add("msg" to msg) }
+        callback?.onError(msg)
+    }
+}

@@ -12,9 +12,9 @@ import com.ralradex.base.common.log.Logger
  * When showOnLoad is true, a successful load cancels the activity's pending timeout.
  */
 class SplashLoadCallback internal constructor(
-    private val activity: MSplashAdActivity,
+    internal val activity: CustomSplashAdActivity,
     private val ad: TTSplashAd,
-    private val slot: Placement,
+    internal val slot: Placement,
     private val showOnLoad: Boolean
 ) : TTSplashAdLoadCallback {
     override fun onAdLoadTimeout() {
@@ -41,7 +41,7 @@ class SplashLoadCallback internal constructor(
             add("adNetworkPlatformId" to ad.adNetworkPlatformId)
             add("preEcpm" to ad.preEcpm)
         }
-        AdEventManager.reportLoadFailure(
+        AdEventManager.reportLoadFail(
             getAdType(activity),
             getAdPosition(activity),
             adError?.code ?: 0,
@@ -51,6 +51,7 @@ class SplashLoadCallback internal constructor(
         // The failed ad is destroyed and removed from the cache before a reload is posted 1500 ms
         // later.
         ad.destroy()
+        activity.setAdState(ad, CustomSplashAdActivity.AdState.Failed)
         getAdCache(activity).remove(ad)
         getHandler(activity).postDelayed(ReloadAdTask(this), 1500L)
     }
@@ -85,9 +86,11 @@ class SplashLoadCallback internal constructor(
             buildEventInfo(activity, ad, slot.placementId)
         )
 
-        // Without showOnLoad, the timeout stays scheduled.
-        if (showOnLoad) {
+        activity.setAdState(ad, CustomSplashAdActivity.AdState.Ready)
+        // Without showOnLoad, the timeout stays scheduled; with it, the first ad loaded is shown.
+        if (showOnLoad && !activity.adStates.containsValue(CustomSplashAdActivity.AdState.SHOW)) {
             activity.cancelTimeout()
+            activity.showFirstReady()
         }
     }
 }

@@ -7,4 +7,16 @@ class SplashShowCallback internal constructor(
     private val activity: CustomSplashAdActivity,
     private val ad: BaseSplashAd,
     private val completeAfterComplete: Boolean
-) : AdCallback
+) : AdCallback {
+    override fun onClose() {
+        activity.cancelTimeout()
+        if (completeAfterComplete) ad.destroy(activity)
+        activity.onAdClosed()
+    }
+
+    /** A failed show marks the ad failed and falls back to the next ready one. */
+    override fun onError(msg: String?) {
+        activity.adStates[ad] = CustomSplashAdActivity.AdState.Failed
+        activity.showFirstReady()
+    }
+}
