@@ -112,7 +112,7 @@ class RewardAdManager private constructor() {
     }
 
     fun show(entrance: String, callback: AdRewardCallback?) {
-        AdEventManager.reportShowStart("Rewarded Video", entrance)
+        AdEventManager.reportShowRequest("Rewarded Video", entrance)
         val cachedAd = findReadyAd()
         if(cachedAd == null) {
             callback?.onError("has no cached ad")
@@ -120,7 +120,7 @@ class RewardAdManager private constructor() {
         }
         // The caller gets at most one of complete, cancel or failed.
         val listener = OnceRewardCallback(callback)
-        AdEventManager.reportShow("Rewarded Video", entrance, cachedAd.buildEventInfo())
+        AdEventManager.reportShowStart("Rewarded Video", entrance, cachedAd.buildEventInfo())
         // Removed from the cache before display so the same ad cannot be shown twice.
         mAdMap.remove(cachedAd.placementId)
         cachedAd.mutableContextWrapper.baseContext = MsdkManager.currentActivity
