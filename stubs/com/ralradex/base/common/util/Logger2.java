@@ -1,11 +1,23 @@
-// Stand-in for the maker's shared log helper (com.ralradex.base.common.util.Logger2, not public):
-// writes to android.util.Log.
+/*
+ * Stand-in for the maker's shared logger (not published): writes to android.util.Log.
+ */
 package com.ralradex.base.common.util;
 
 import android.util.Log;
 
 public final class Logger2 {
+
+    private static final String TAG = "Logger2";
+
     private Logger2() {
+    }
+
+    public static void debug(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
     }
 
     public static void log(String tag, String msg) {
@@ -13,6 +25,6 @@ public final class Logger2 {
     }
 
     public static void log(String msg, Throwable t) {
-        Log.e("Logger2", String.valueOf(msg), t);
+        Log.e(TAG, String.valueOf(msg), t);
     }
 }

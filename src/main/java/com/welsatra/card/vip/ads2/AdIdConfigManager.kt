@@ -1,6 +1,6 @@
 package com.welsatra.card.vip.ads2
 
-import com.welsatra.card.vip.util.PreferenceUtil
+import com.welsatra.card.vip.prefs.PreferenceUtil
 import com.welsatra.card.vip.bean.AdIdConfig
 import com.welsatra.card.vip.bean.NormalAdId
 import com.welsatra.card.vip.bean.PlacementId
@@ -55,7 +55,7 @@ object AdIdConfigManager {
 
         // With no saved config, mConfig keeps its current value, so before any config is saved
         // every getter returns its fallback ID.
-        val adIdConfig = PreferenceUtil.get("adIdConfig", "adIdConfig", null)
+        val adIdConfig = PreferenceUtil.get<String?>("adIdConfig", "adIdConfig", null)
         adIdConfig?.let {
             mConfig = parseConfig(it)
         }

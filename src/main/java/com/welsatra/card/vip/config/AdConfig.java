@@ -1,9 +1,18 @@
 package com.welsatra.card.vip.config;
 
 /**
- * App settings.
+ * Where the app's backend is. HOST is a setting: the system property "app.host", else a server on
+ * this device.
  */
-public class AdConfig {
+public final class AdConfig {
+
+    public static final String HOST = System.getProperty("app.host", "http://localhost:8080");
+
+    /** Base of ConfigApi (online parameters, ad priority). */
+    public static final String baseUrl = HOST + "/config";
+
+    private AdConfig() {
+    }
 
     /** The native ad templates; style is the key native placements are registered and asked under. */
     public enum AdStyle {
