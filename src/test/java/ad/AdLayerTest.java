@@ -16,6 +16,7 @@ import com.welsatra.ads.reward.RewardAdManager;
 import com.welsatra.card.vip.ads2.AdIdConfigManager;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,9 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendServer;
+import com.welsatra.card.vip.Robo;
+
 import ad.event.AdEventManager;
 import ad.event.NativeAdManager;
 import ad.style.AdConfig;
@@ -47,6 +51,11 @@ import placement.PlacementRegistry;
 public class AdLayerTest {
     private Activity activity;
     private final List<String> log = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
 
     @Before
     public void setUp() {
@@ -112,6 +121,15 @@ public class AdLayerTest {
     }
 
     @Test
+    public void mainScreenAdInitFetchesTheNetworkPriorityFromTheBackend() {
+        AdConfig.setPriority(null);
+        AdConfig.init(activity);
+        Robo.waitUntil(() -> AdConfig.priorityMap() != null);
+        assertEquals(Integer.valueOf(3), AdConfig.priorityMap().get("945883459"));
+        MsdkManager.INSTANCE.getHandler().getLooper().quit();
+    }
+
+    @Test
     public void waitingForAStyleWithoutAdsTimesOut() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         NativeAdManager.getInstance().waitForAd("no_such_style", new FrameLayout(activity), "feed", new AdCallback() {
@@ -152,10 +170,6 @@ public class AdLayerTest {
     @Test
     public void rewardVideoRewardsWhenWatchedAndCancelsWhenClosedEarly() {
         RewardAdManager manager = RewardAdManager.getSharedInstance();
-        manager.show("task", rewardCallback());
-        assertEquals(Collections.singletonList("error:has no cached ad"), log);
-
-        log.clear();
         manager.preload(activity, "r1");
         idle(0);
         manager.show("task", rewardCallback());

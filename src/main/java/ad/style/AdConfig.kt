@@ -2,6 +2,11 @@ package ad.style
 
 import android.app.Activity
 import com.welsatra.ads.msdk.MsdkManager
+import com.welsatra.card.vip.ads2.AdPriorityManager
+import com.ralradex.base.common.log.Logger2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Ad-layer settings: the network priority map (from the backend's ad/priority), the block switch
@@ -17,10 +22,20 @@ object AdConfig {
     @JvmStatic
     var closeButtonEnabled = true
 
-    /** Starts the ad refresh loop on the main screen once the SDK config is in. */
+    /**
+     * On the main screen: starts the ad refresh loop once the SDK config is in, and fetches the
+     * network priority from the backend.
+     */
     @JvmStatic
     fun init(activity: Activity) {
         MsdkManager.startWhenConfigLoaded(activity)
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
+                AdPriorityManager.instance.fetchAdPriority()
+            } catch (t: Throwable) {
+                Logger2.error(t.message, t)
+            }
+        }
     }
 
     /** Priority per ad network rit id (higher wins); null when the backend sent none. */

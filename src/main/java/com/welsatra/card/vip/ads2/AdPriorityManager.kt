@@ -1,11 +1,10 @@
 package com.welsatra.card.vip.ads2
 
-import adsdk.core.base.priority.AdPriority
 import com.welsatra.card.vip.config.AdConfig
 import com.welsatra.card.vip.net.ApiClient
 import com.welsatra.card.vip.api.ConfigApi
-import com.welsatra.card.vip.net.result.await
-import com.welsatra.card.vip.util.LogUtil
+import com.welsatra.card.vip.net.coroutine.await
+import com.ralradex.base.common.util.Logger2
 
 /**
  * 广告优先级管理
@@ -33,7 +32,7 @@ class AdPriorityManager private constructor() {
         val callAwait = mApi.adPriority
         val configResponse = callAwait.await()
         // A null response or null data is passed on to setPriority as null.
-        AdPriority.setPriority(configResponse?.data)
-        LogUtil.log("AdPriorityManager", configResponse?.data?.toString())
+        ad.style.AdConfig.setPriority(configResponse.getDataOrNull())
+        Logger2.log("AdPriorityManager", configResponse.getDataOrNull()?.toString())
     }
 }
