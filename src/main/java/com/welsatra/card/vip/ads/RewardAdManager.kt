@@ -4,19 +4,19 @@ import android.widget.Toast
 import com.welsatra.card.vip.BcBuyApplication
 import com.welsatra.card.vip.coroutine.launchSafe
 import com.welsatra.card.vip.net.bean.AdStatusReq
-import com.welsatra.card.vip.network.NetworkManager
+import com.welsatra.card.vip.net.ApiClient
 import com.welsatra.card.vip.api.UserApi
-import com.welsatra.card.vip.network.coroutine.await
+import com.welsatra.card.vip.net.coroutine.await
 import com.welsatra.card.vip.widget.LoadingDialog
 import com.welsatra.card.vip.widget.dialog.AdLimitedDialog
 import com.anxin.youxuan.R
 import com.ralradex.base.common.log.Logger2
-import callback.d_2
+import callback.AdRewardCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 
 object RewardAdManager {
-    private val userApi: UserApi = NetworkManager.getInstance().createService(UserApi::class.java)
+    private val userApi: UserApi = ApiClient.getInstance().create(UserApi::class.java)
 
     /**
      * Only one loading dialog is tracked at a time, and it is cleared after each check.
@@ -28,11 +28,11 @@ object RewardAdManager {
      */
     suspend fun checkAdStatus(entrance: String, doNotShowDialog: Boolean): Boolean {
         try {
-            val app = BcBuyApplication.getApp()
-            val activity = app.currActivity
+            val app = BcBuyApplication.getInstance()
+            val activity = app.currentActivity
             dialog = LoadingDialog(activity)
             dialog?.show()
-            val response = userApi.getRewardAdStatus(AdStatusReq(entrance))
+            val response = userApi.getAdShowStatus(AdStatusReq(entrance))
                 .await()
             if (response.hasData() && response.getDataOrNull()!!.status == 1) {
                 return true
@@ -44,7 +44,7 @@ object RewardAdManager {
                 if (!doNotShowDialog) {
                     val popup = response.getDataOrNull()!!.popup!!
                     AdLimitedDialog(
-                        BcBuyApplication.getApp().currActivity,
+                        BcBuyApplication.getInstance().currentActivity,
                         popup.text!!,
                         popup.button!!,
                         popup.clientUrl!!
@@ -54,14 +54,14 @@ object RewardAdManager {
             }
             // A response with no data is treated as a network error.
             Toast.makeText(
-                BcBuyApplication.getApp().currActivity,
+                BcBuyApplication.getInstance().currentActivity,
                 R.string.str_network_err,
                 Toast.LENGTH_LONG
             ).show()
             return false
         } catch (throwable: Throwable) {
             Toast.makeText(
-                BcBuyApplication.getApp().currActivity,
+                BcBuyApplication.getInstance().currentActivity,
                 R.string.str_network_err,
                 Toast.LENGTH_LONG
             ).show()
@@ -79,18 +79,18 @@ object RewardAdManager {
      * 检查广告状态后显示广告
      */
     @JvmOverloads
-    fun showAd(entrance: String, callback: d_2, doNotShowDialog: Boolean = false) {
-        GlobalScope.launchSafe(Dispatchers.IO) {
+    fun showAd(entrance: String, callback: AdRewardCallback, doNotShowDialog: Boolean = false) {
+        GlobalScope.launchSafe(Dispatchers.Main) {
             if (!checkAdStatus(entrance, doNotShowDialog)) {
                 // The callback gets this message when the check fails, and the ad is requested
                 // only after a passing check.
-                callback.a("10011\u5e7f\u544a\u5c1a\u672a\u51c6\u5907\u597d~")
+                callback.onError("10011\u5e7f\u544a\u5c1a\u672a\u51c6\u5907\u597d~")
                 return@launchSafe
             }
-            f.a.a.b.d_2.a(entrance, callback)
+            com.welsatra.ads.reward.RewardAdManager.sharedInstance.show(entrance, callback)
         }.onError {
             Toast.makeText(
-                BcBuyApplication.getApp().currActivity,
+                BcBuyApplication.getInstance().currentActivity,
                 R.string.str_network_err,
                 Toast.LENGTH_LONG
             ).show()

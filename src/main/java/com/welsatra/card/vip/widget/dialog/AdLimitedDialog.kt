@@ -16,10 +16,10 @@ class AdLimitedDialog(context: Context, tips: String, btnText: String, jumpUrl: 
         setWidthRatio(0.85f)
         setWindowSize(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(context))
 
-        findViewById<TextView>(R.id.tv_tips).text = tips
-        findViewById<TextView>(R.id.tv_jump).text = btnText
+        findViewById<TextView>(R.id.tv_tips)!!.text = tips
+        findViewById<TextView>(R.id.tv_jump)!!.text = btnText
         // Opens jumpUrl with the constructor context, then closes the dialog.
-        findViewById<TextView>(R.id.tv_jump).setOnClickListener {
+        findViewById<TextView>(R.id.tv_jump)!!.setOnClickListener {
             AppLinkHandler.getInstance().openLink(context, jumpUrl)
             dismiss()
         }
