@@ -11,7 +11,7 @@ import com.welsatra.card.vip.bean.TurnTableReward
 import com.welsatra.card.vip.config.AdConfig
 import com.welsatra.card.vip.widget.BaseViewHolder
 import com.anxin.youxuan.R
-import ad.style.d_2
+import ad.event.NativeAdManager
 import f.e.a.i_2
 
 /**
@@ -35,10 +35,10 @@ class MyRewardsAdapter(private val context: Context, private val list: List<Turn
      */
     private fun ensureAdView() {
         if (adView != null) return
-        if (d_2.a(AdConfig.AdStyle.STYLE_EXCITATION_MAIN_FLOW.style)) {
+        if (NativeAdManager.instance.isAdReady(AdConfig.AdStyle.STYLE_EXCITATION_MAIN_FLOW.style)) {
             val bannerContainer = FrameLayout(context)
             adView = bannerContainer
-            d_2.a(
+            NativeAdManager.instance.showNativeAd(
                 AdConfig.AdStyle.STYLE_EXCITATION_MAIN_FLOW.style,
                 "luck_turn_rewardlist_flow",
                 bannerContainer,

@@ -1,14 +1,14 @@
 package com.welsatra.card.vip.adapter
 
-import callback.c_2
+import callback.AdCallback
 
 /**
  * Ignores both notifications; used where the ad result needs no handling.
  */
-class NoopAdCallback internal constructor() : c_2() {
-    override fun a(desc: String?) {
+class NoopAdCallback internal constructor() : AdCallback() {
+    override fun onError(desc: String?) {
     }
 
-    override fun b() {
+    override fun onRendered() {
     }
 }

@@ -1,6 +1,6 @@
 package com.welsatra.card.vip.reactnative.setting;
 
-import framework.ads.core.loader.AdLoader;
+import ad.event.NativeAdManager;
 
 import com.welsatra.card.vip.config.AdConfig.AdStyle;
 
@@ -23,9 +23,9 @@ class ShowAdsTask implements Runnable {
     public void run() {
         // Old views are cleared first so repeated runs don't stack ads in the container.
         this.view.removeAllViews();
-        AdLoader.show(AdStyle.STYLE_EXCITATION_MAIN_FLOW.getStyle(),
-                this.placement,
+        NativeAdManager.getInstance().waitForAd(AdStyle.STYLE_EXCITATION_MAIN_FLOW.getStyle(),
                 this.view,
+                this.placement,
                 new EmptyAdsCallback(this),
                 -1L);
     }

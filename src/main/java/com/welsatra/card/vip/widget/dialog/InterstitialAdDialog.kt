@@ -1,7 +1,7 @@
 package com.welsatra.card.vip.widget.dialog
 
 import callback.AdShowCallback
-import ad.style.AdConfig
+import com.welsatra.ads.reward.InterstitialAds
 import android.app.Activity
 import android.content.Context
 import com.welsatra.card.vip.BcBuyApplication
@@ -46,18 +46,16 @@ class InterstitialAdDialog : BaseDialog {
             return
         }
 
-        val adIdConfigManagerModels = AdIdConfigManager.getInterstitialPlacementIds()
+        val adIdConfigManagerModels = AdIdConfigManager.interstitialPlacementIds
         // A 1080 px wide screen gives 810 px. At density 3 that is 270 dp, with height 405.
         val width = DeviceUtils.px2dp((ScreenUtils.getScreenWidth(activity) * 0.75f).toInt()).toInt()
         val height = (width * 1.5f).toInt()
         showLoading()
-        AdConfig.loadInterstitialAd(
+        InterstitialAds.loadAd(
             activity,
             adIdConfigManagerModels!!.get(0).placementId,
             width,
             height,
-            "Interstitial",
-            "Interstitial_in_mainpage",
             InterstitialLoadListener(this)
         )
 

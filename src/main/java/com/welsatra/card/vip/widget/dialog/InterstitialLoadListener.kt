@@ -1,6 +1,6 @@
 package com.welsatra.card.vip.widget.dialog
 
-import ad.sdk.core.callback.AdLoadListener
+import callback.AdLoadListener
 import ad.style.AdDisplay
 import com.ralradex.base.common.utils.Logger2
 
