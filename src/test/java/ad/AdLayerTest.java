@@ -1,11 +1,14 @@
 package ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.reward.TTRewardAd;
@@ -14,6 +17,7 @@ import com.welsatra.ads.msdk.MsdkManager;
 import com.welsatra.ads.reward.InterstitialAds;
 import com.welsatra.ads.reward.RewardAdManager;
 import com.welsatra.card.vip.ads2.AdIdConfigManager;
+import com.welsatra.card.vip.widget.view.AutoChangeNativeAdView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -127,6 +131,27 @@ public class AdLayerTest {
         Robo.waitUntil(() -> AdConfig.priorityMap() != null);
         assertEquals(Integer.valueOf(3), AdConfig.priorityMap().get("945883459"));
         MsdkManager.INSTANCE.getHandler().getLooper().quit();
+    }
+
+    @Test
+    public void feedAdViewShowsAnAdAndChangesItOnlyAfterTheRefreshTime() {
+        MsdkManager.INSTANCE.preloadAds(activity);
+        idle(0);
+        AutoChangeNativeAdView view = new AutoChangeNativeAdView(activity);
+        view.setHasBind(true);
+        view.showOrRefresh("main_flow", "home_feed");
+        idle(0);
+        assertTrue(view.hasShown());
+        assertEquals(1, view.getChildCount());
+        View first = view.getChildAt(0);
+        view.showOrRefresh("main_flow", "home_feed");
+        idle(0);
+        assertSame(first, view.getChildAt(0));
+        idle(AutoChangeNativeAdView.REFRESH_MILLIS);
+        view.showOrRefresh("main_flow", "home_feed");
+        idle(0);
+        assertEquals(1, view.getChildCount());
+        assertNotSame(first, view.getChildAt(0));
     }
 
     @Test

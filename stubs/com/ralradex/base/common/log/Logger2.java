@@ -12,6 +12,14 @@ public final class Logger2 {
         Log.d(tag, String.valueOf(msg));
     }
 
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
     public static void error(String msg, Throwable t) {
         Log.e("Logger2", String.valueOf(msg), t);
     }

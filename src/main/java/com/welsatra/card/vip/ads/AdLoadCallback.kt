@@ -1,14 +1,14 @@
 package com.welsatra.card.vip.ads
 
 import android.view.ViewGroup
-import callback.c_2
+import callback.AdCallback
 
-class AdLoadCallback internal constructor(private val viewGroup: ViewGroup) : c_2() {
+class AdLoadCallback internal constructor(private val viewGroup: ViewGroup) : AdCallback() {
     /**
      * Keeps only the newest child by removing index 0 childCount-1 times. Example: 3 children
      * means two removals.
      */
-    override fun a(desc: String) {
+    override fun onError(desc: String?) {
         val childCount = viewGroup.childCount
         // With zero or one child there is nothing to trim.
         if (childCount <= 1) return
@@ -20,7 +20,7 @@ class AdLoadCallback internal constructor(private val viewGroup: ViewGroup) : c_
         }
     }
 
-    override fun b() {
+    override fun onRendered() {
         val childCount = viewGroup.childCount
         if (childCount <= 1) return
         for (index in 0 until childCount) {

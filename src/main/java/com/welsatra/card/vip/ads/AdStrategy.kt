@@ -13,7 +13,7 @@ interface AdStrategy {
     /**
      * 是否是广告位置
      */
-    fun isAdPosition(position: Int): Boolean
+    fun hasAdAt(position: Int): Boolean
 
     /**
      * 获取广告viewType
@@ -21,24 +21,24 @@ interface AdStrategy {
     fun getItemViewType(position: Int): Int
 
     /**
-     * 获取广告所占用的span
+     * 位置之前的广告数
      */
-    fun getAdSpan(position: Int): Int
+    fun countAdsBefore(position: Int): Int
 
     /**
      * 获取广告偏移量
      */
-    fun getAdOffset(position: Int): Int
+    fun adjustPosition(position: Int): Int
 
     /**
      * 创建广告ViewHolder
      */
-    fun createAdViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder?
+    fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder?
 
     /**
      * 绑定广告ViewHolder
      */
-    fun bindAdViewHolder(adapter: GoodsListAdapter, holder: BaseViewHolder, position: Int): Boolean
+    fun onBindAd(adapter: GoodsListAdapter, holder: BaseViewHolder, position: Int): Boolean
 
     /**
      * RecyclerView 绑定后回调。

@@ -1,6 +1,5 @@
 package com.welsatra.card.vip.ads
 
-import ad.sdk.core.config.AdLoadChecker
 import ad.event.AdEventManager
 import android.content.Context
 import android.util.SparseArray
@@ -137,7 +136,7 @@ class PlaceholderAdStrategy(
                 ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // The entry name is registered under its id before loading starts.
-        AdEventManager.getInstance().map[entryId] = goodsList[position].adEntryName
+        AdEventManager.entranceSources[entryId] = goodsList[position].adEntryName
         nativeAdView.loadAd(adStyle.style, entryId, null)
 
         // 如果缓存大小超过最大值，删除最早的视图
@@ -171,7 +170,7 @@ class PlaceholderAdStrategy(
         // reattached.
         val slideState = scrollState == RecyclerView.SCROLL_STATE_SETTLING
         // 需要判断广告是否允许创建
-        if(!slideState && nativeAdView == null && AdLoadChecker.canLoad(adStyle.style)) {
+        if(!slideState && nativeAdView == null && !ad.style.AdConfig.isBlocked()) {
             Logger2.debug("PlaceHolderAdStrategy", " create | position : $position | state : $scrollState")
             // 不能直接获取时初始化广告视图并绑定数据
             val adEntryId = data.adEntryId
@@ -258,7 +257,7 @@ class PlaceholderAdStrategy(
             // 尝试刷新或重新绑定广告
             Logger2.info("PlaceHolderAdStrategy", "tryToRefresh | canRefresh(不含广告没加载情况) : ${adView.canRefresh()} | position : $targetPosition | state : $scrollState")
             adView.showOrRefresh(adStyle.style, data.adEntryId)
-        } else if (adViews[targetPosition] == null && AdLoadChecker.canLoad(adStyle.style)){
+        } else if (adViews[targetPosition] == null && !ad.style.AdConfig.isBlocked()){
             createAndLoadAd(context, targetPosition)
         }
     }
