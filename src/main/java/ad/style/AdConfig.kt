@@ -9,11 +9,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Ad-layer settings: the network priority map (from the backend's ad/priority), the block switch
- * and the reward close button switch.
+ * Ad-layer settings: the width feed and interstitial ads are laid out to (the host screen's, in
+ * pixels), the network priority map (from the backend's ad/priority), the block switch and the
+ * reward close button switch.
  */
 object AdConfig {
     private var priority: Map<String, Int>? = null
+
+    @JvmStatic
+    var adViewWidth: Int = 0
+        private set
 
     /** While true, no native ad counts as ready. */
     @JvmStatic
@@ -23,11 +28,12 @@ object AdConfig {
     var closeButtonEnabled = true
 
     /**
-     * On the main screen: starts the ad refresh loop once the SDK config is in, and fetches the
-     * network priority from the backend.
+     * On the main screen: records its width, starts the ad refresh loop once the SDK config is in,
+     * and fetches the network priority from the backend.
      */
     @JvmStatic
     fun init(activity: Activity) {
+        adViewWidth = activity.resources.displayMetrics.widthPixels
         MsdkManager.startWhenConfigLoaded(activity)
         GlobalScope.launch(Dispatchers.Main) {
             try {

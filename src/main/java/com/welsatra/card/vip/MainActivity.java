@@ -39,7 +39,7 @@ import com.welsatra.card.vip.widget.view.IconView;
 import com.welsatra.card.vip.widget.widget.DesktopWidgetProvider;
 import com.anxin.youxuan.R;
 import com.ralradex.base.common.utils.Logger2;
-import com.ralradex.base.common.utils.StringUtils;
+import com.ralradex.base.common.util.StringUtils;
 import com.ralradex.base.mkt.MktManager;
 
 import java.util.ArrayList;
