@@ -23,4 +23,8 @@ public final class Logger2 {
     public static void error(String msg, Throwable t) {
         Log.e("Logger2", String.valueOf(msg), t);
     }
+
+    public static void error(String tag, String msg, Throwable t) {
+        Log.e(tag, String.valueOf(msg), t);
+    }
 }

@@ -27,4 +27,20 @@ public final class Logger2 {
     public static void log(String msg, Throwable t) {
         Log.e(TAG, String.valueOf(msg), t);
     }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void error(String msg, Throwable t) {
+        Log.e(TAG, String.valueOf(msg), t);
+    }
+
+    public static void e(String tag, String msg, Throwable t) {
+        Log.e(tag, String.valueOf(msg), t);
+    }
 }

@@ -17,4 +17,12 @@ public final class Logger2 {
     public static void log(String msg) {
         Log.d("Logger2", String.valueOf(msg));
     }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
 }

@@ -13,7 +13,7 @@ internal class RewardClickListener(
     private val turnTableReward: TurnTableReward
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        AppLinkHandler.getInstance().open(context, turnTableReward.clientUrl)
+        AppLinkHandler.getInstance().handleUrl(context, turnTableReward.clientUrl)
     }
 
 }

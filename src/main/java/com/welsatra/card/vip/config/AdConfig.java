@@ -31,4 +31,14 @@ public final class AdConfig {
             return style;
         }
     }
+
+    /** Pages on the backend's host. */
+    public static final class Urls {
+        public static final String USER_AGREEMENT = HOST + "/h5/userAgreement.html";
+        public static final String PRIVACY_POLICY = HOST + "/h5/privacyPolicy.html";
+        public static final String NEW_USER_RED_PACKET = HOST + "/h5/newUserRedPacket.html";
+
+        private Urls() {
+        }
+    }
 }

@@ -20,7 +20,7 @@ class AdLimitedDialog(context: Context, tips: String, btnText: String, jumpUrl: 
         findViewById<TextView>(R.id.tv_jump)!!.text = btnText
         // Opens jumpUrl with the constructor context, then closes the dialog.
         findViewById<TextView>(R.id.tv_jump)!!.setOnClickListener {
-            AppLinkHandler.getInstance().openLink(context, jumpUrl)
+            AppLinkHandler.getInstance().handleUrl(context, jumpUrl)
             dismiss()
         }
     }

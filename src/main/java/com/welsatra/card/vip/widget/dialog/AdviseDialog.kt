@@ -28,6 +28,6 @@ class AdviseDialog(context: Context) : MarketScoreDialog(context) {
 
     override fun getQuestionText() = "可以给些宝贵意见嘛~"
 
-    override fun isSmileVisible() = false
+    override val isSmileVisible get() = false
 
 }

@@ -2,6 +2,7 @@ package com.welsatra.card.vip.widget.dialog
 
 import android.content.Context
 import com.welsatra.card.vip.ads2.UserManager
+import com.welsatra.card.vip.net.bean.UpdatePropReq
 import com.anxin.youxuan.R
 import com.ralradex.analytics.event.EventReportor
 
@@ -39,7 +40,7 @@ class FeedbackRateDialog(context: Context) : MarketScoreDialog(context) {
         super.show()
 
         // 状态出现一次后清除
-        UserManager.getInstance().updateProp("isCommentApp", null)
+        UserManager.getInstance().updateProp(UpdatePropReq().apply { event = "isCommentApp" }, null)
 
         // The report runs on every call, after super.show().
         EventReportor.reportRateDialogShow()
@@ -62,7 +63,7 @@ class FeedbackRateDialog(context: Context) : MarketScoreDialog(context) {
             }
 
             // Shows the dialog itself. True means it was shown.
-            if (!UserManager.getInstance().getAchievementInfo()!!.isCommentApp()) {
+            if (UserManager.getInstance().getAchievementInfo()!!.isCommentApp != 1) {
                 FeedbackRateDialog(context).show()
                 return true
             }

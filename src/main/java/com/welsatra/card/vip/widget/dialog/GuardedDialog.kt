@@ -3,6 +3,7 @@ package com.welsatra.card.vip.widget.dialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface.OnDismissListener
+import android.view.View
 import com.welsatra.card.vip.ads2.ConfigManager
 import com.welsatra.card.vip.reactnative.dialog.DialogManager
 import java.lang.ref.WeakReference
@@ -39,9 +40,13 @@ open class GuardedDialog(context: Context, themeResId: Int) : Dialog(context, th
         super.setOnDismissListener(dismissListener)
     }
 
+    /** The dialogs look up views of their own layout, which are there. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
     override fun show() {
         // 弹窗开关关闭时不展示，直接回调关闭
-        if (enabled && !ConfigManager.getInstance().getValue(ConfigManager.Keys.dialogSwitchKey(), Boolean::class.java, true)) {
+        if (enabled && !ConfigManager.getInstance().get(ConfigManager.Keys.dialogSwitchKey(), Boolean::class.java, true)) {
             dismiss()
             if (dismissListener != null) {
                 dismissListener!!.onDismiss(this)

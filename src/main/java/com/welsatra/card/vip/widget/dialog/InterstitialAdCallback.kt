@@ -1,7 +1,7 @@
 package com.welsatra.card.vip.widget.dialog
 
 import callback.AdShowCallback
-import com.welsatra.card.vip.jsbridge.JsBridge
+import com.welsatra.card.vip.jsbridge.JsStorageManager
 import com.ralradex.base.common.utils.Logger2
 import com.ralradex.base.common.utils.TimeUtils
 import org.json.JSONObject
@@ -25,7 +25,7 @@ class InterstitialAdCallback(private val outer: InterstitialLoadListener) : AdSh
         outer.dialog.dismiss()
         val showTab = JSONObject()
         showTab.put("needShow", false)
-        JsBridge.storeJsonObject("INTERSTITIALAD_SHOW", showTab)
+        JsStorageManager.put2("INTERSTITIALAD_SHOW", showTab)
         InterstitialAdDialog.saveRecord(outer.dialog.activity, TimeUtils.getToday(), 1)
         outer.dialog.callback?.onCompleted()
     }

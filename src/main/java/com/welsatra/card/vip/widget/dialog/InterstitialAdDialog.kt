@@ -29,7 +29,6 @@ class InterstitialAdDialog : BaseDialog {
         if (ConfigManager.getInstance().isAdFree()) {
             return
         }
-        super.show()
         // The stored INTERSTITIALAD_SHOW value must be a JSONObject holding needShow, or this line
         // throws.
         var showTab = JsStorageManager.get2("INTERSTITIALAD_SHOW") as JSONObject
@@ -42,6 +41,7 @@ class InterstitialAdDialog : BaseDialog {
             callback?.onFailed("today already shown")
             return
         }
+        super.show()
         if (activity !is Activity) {
             return
         }
@@ -101,7 +101,7 @@ class InterstitialAdDialog : BaseDialog {
          */
         @JvmStatic
         fun markShown() {
-            val context = BcBuyApplication.getApp()
+            val context = BcBuyApplication.getAppContext()
             saveRecord(context, TimeUtils.getToday(), 0)
         }
     }

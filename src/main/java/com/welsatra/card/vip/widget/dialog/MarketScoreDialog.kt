@@ -44,7 +44,7 @@ abstract class MarketScoreDialog(context: Context) : GuardedDialog(context, R.st
 
         findViewById<TextView>(R.id.tv_normal).text = getNormalText()
         findViewById<TextView>(R.id.tv_good).text = getGoodText()
-        findViewById<ImageView>(R.id.iv_smile).visibility = if (isSmileVisible()) View.VISIBLE else View.GONE
+        findViewById<ImageView>(R.id.iv_smile).visibility = if (isSmileVisible) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.tv_question).text = getQuestionText()
     }
 
@@ -78,5 +78,5 @@ abstract class MarketScoreDialog(context: Context) : GuardedDialog(context, R.st
 
     abstract fun getQuestionText(): String
 
-    abstract fun isSmileVisible(): Boolean
+    abstract val isSmileVisible: Boolean
 }

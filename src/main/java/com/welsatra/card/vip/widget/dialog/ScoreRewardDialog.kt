@@ -31,10 +31,11 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         // Uses the dialog's own (themed) context rather than the constructor argument
         setContentView(LayoutInflater.from(this.context).inflate(R.layout.dialog_score_reward, null, false))
         applyWindowStyle(this.context)
-        findViewById<View>(R.id.tv_confirm).setOnClickListener(this)
+        findViewById<View>(R.id.tv_confirm)!!.setOnClickListener(this)
         // Stores the constructor argument, not the themed this.context. This is the context show()
         // passes to DialogManager.
         contextRef2 = WeakReference<Context>(context)
+        setOnDismissListener(null)
 
     }
 
@@ -97,6 +98,19 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         // its content.
         wlp.width = -1
         wlp.height = -2
+    }
+
+    companion object {
+        @JvmStatic
+        fun getDialog(owner: ScoreRewardDialog) = owner.dialog
+
+        @JvmStatic
+        fun setDialog(owner: ScoreRewardDialog, dialog: MessageDialog?) {
+            owner.dialog = dialog
+        }
+
+        @JvmStatic
+        fun dismissOwner(owner: ScoreRewardDialog) = owner.dismissDialog()
     }
 
     private fun showToast(message: String) {

@@ -11,7 +11,7 @@ import com.welsatra.card.vip.adapter.MyRewardsAdapter
 import com.welsatra.card.vip.coroutine.launchSafe
 import com.welsatra.card.vip.net.ApiClient
 import com.welsatra.card.vip.api.ShoppingApi
-import com.welsatra.card.vip.network.coroutine.await
+import com.welsatra.card.vip.net.coroutine.await
 import com.welsatra.card.vip.widget.BaseDialog
 import com.welsatra.card.vip.widget.decoration.LinearSpaceDecoration
 import com.anxin.youxuan.R
@@ -47,8 +47,8 @@ class TurntableRewardsDialog(context: Context) : BaseDialog(context) {
     fun loadRewards() {
         showLoading()
         scope.launchSafe {
-            hideLoading()
             val response = api.getTurnTableRewards().await()
+            hideLoading()
             // The list appears only for a non-empty result. Both no data and an empty list fall
             // through to the no-data text.
             if (response.hasData() && response.getDataOrNull()!!.isNotEmpty()) {
@@ -56,7 +56,7 @@ class TurntableRewardsDialog(context: Context) : BaseDialog(context) {
                 findViewById<RecyclerView>(R.id.rv_main).addItemDecoration(
                         LinearSpaceDecoration(context.resources.getDimensionPixelSize(R.dimen.dp_4))
                 )
-                findViewById<RecyclerView>(R.id.rv_main).adapter = MyRewardsAdapter(context, response.getDataOrNull())
+                findViewById<RecyclerView>(R.id.rv_main).adapter = MyRewardsAdapter(context, response.getDataOrNull()!!)
             } else {
                 findViewById<TextView>(R.id.tv_not_data).visibility = View.VISIBLE
             }

@@ -1,0 +1,16 @@
+package com.welsatra.card.vip.fragments;
+
+import android.graphics.Bitmap;
+
+/**
+ * A fragment showing a web page.
+ */
+public interface IWebViewFragment {
+
+    /** Told when the page starts and finishes loading. */
+    abstract class PageListener<T> {
+        public abstract void onPageStarted(T view, String url, Bitmap bitmap);
+
+        public abstract void onPageFinished(T view, String url);
+    }
+}
