@@ -1,0 +1,215 @@
+package com.welsatra.card.vip.widget.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.anxin.youxuan.R;
+import com.welsatra.ads.msdk.ActivityTracker;
+import com.welsatra.ads.reward.RewardAdManager;
+import com.welsatra.card.vip.BcBuyApplication;
+import com.welsatra.card.vip.Robo;
+import com.welsatra.card.vip.activity.AdviseCollectActivity;
+import com.welsatra.card.vip.activity.BaseWebViewActivity;
+import com.welsatra.card.vip.ads2.ConfigManager;
+import com.welsatra.card.vip.ads2.UserManager;
+import com.welsatra.card.vip.config.AdConfig;
+import com.welsatra.card.vip.net.bean.UserInfo;
+import com.welsatra.card.vip.reactnative.dialog.DialogManager;
+import com.welsatra.card.vip.widget.BaseDialog;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+import callback.AdShowCallback;
+import kotlin.Unit;
+
+/** The dialogs pages open, driven through their own views, the ad layer and the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    private static BackendServer backend;
+    private Activity activity;
+    private final List<Object> log = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityTracker());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The app's lifecycle callbacks that track it are not in the build yet.
+        BcBuyApplication.getInstance().currentActivity = activity;
+    }
+
+    private static void signIn(String phone) {
+        UserInfo user = new com.google.gson.Gson().fromJson("{\"token\":\"" + backend.signIn(phone) + "\"}", UserInfo.class);
+        UserManager.getInstance().saveUserInfo(user);
+    }
+
+    /** The dialog now showing on the activity whose layout has this view. */
+    private Dialog showing(int viewId) {
+        for (Dialog dialog : DialogManager.getInstance().getDialogs(activity)) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private void click(int viewId) {
+        Dialog dialog = showing(viewId);
+        assertNotNull("no dialog shows view " + viewId, dialog);
+        dialog.findViewById(viewId).performClick();
+        Robo.waitUntil(() -> true);
+    }
+
+    @Test
+    public void ratingFlowTakesTheNormalAndTheGoodBranchAndRewardsTheScore() {
+        signIn("13900000101");
+        UserManager.getInstance().setAchievementInfo(null);
+        // Without the achievement flags it only starts loading them.
+        assertFalse(FeedbackRateDialog.shouldShow(activity));
+        Robo.waitUntil(() -> UserManager.getInstance().getAchievementInfo() != null);
+
+        assertTrue(FeedbackRateDialog.shouldShow(activity));
+        click(R.id.tv_normal);                       // 一般般 → AdviseDialog
+        click(R.id.view_positive);                   // 好的 → the feedback page
+        assertEquals(AdviseCollectActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(showing(R.id.view_positive));
+
+        assertTrue(FeedbackRateDialog.shouldShow(activity));
+        click(R.id.view_positive);                   // 还不错 → RatePromptDialog
+        click(R.id.view_positive);                   // 去打分 → market and the reward dialog
+        Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
+        click(R.id.tv_confirm);
+        Robo.waitUntil(() -> showing(R.id.tv_confirm) == null);
+
+        UserManager.getInstance().loadAchievementInfo(null);
+        Robo.waitUntil(() -> UserManager.getInstance().getAchievementInfo().getIsCommentApp() == 1);
+        assertFalse(FeedbackRateDialog.shouldShow(activity));
+    }
+
+    private void openRedPacket(NewUserRedPacketDialog redPacket) {
+        RewardAdManager.getSharedInstance().preload(activity, "r1");
+        Robo.waitUntil(() -> true);
+        redPacket.show();
+        click(R.id.im_open);
+    }
+
+    @Test
+    public void redPacketPaysAfterTheRewardAdAndKeepsTheDialogWhenTheAdIsClosedEarly() {
+        signIn("13900000102");
+        NewUserRedPacketDialog redPacket = new NewUserRedPacketDialog(activity, "evt", "new_user").setCallback(log::add);
+
+        // Closed early: the ad plays on the newest activity, which the user leaves.
+        openRedPacket(redPacket);
+        Activity adActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        Robo.waitUntil(() -> showing(R.id.im_kepp) == null);   // the ad started
+        adActivity.finish();
+        Robo.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.text_tips_ad_not_completed), ShadowToast.getTextOfLatestToast());
+        assertNotNull(showing(R.id.im_open));
+        assertTrue(log.isEmpty());
+
+        // Watched (on a page the user stays on): the claim is paid and the page opens.
+        Robolectric.buildActivity(Activity.class).setup();
+        RewardAdManager.getSharedInstance().preload(activity, "r1");
+        Robo.waitUntil(() -> true);
+        click(R.id.im_open);
+        Robo.waitUntil(() -> showing(R.id.im_get) != null);
+        assertNull(showing(R.id.im_open));
+        click(R.id.im_get);
+        assertEquals(Arrays.asList(true), log);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(AdConfig.Urls.NEW_USER_RED_PACKET, page.getStringExtra(BaseWebViewActivity.EXTRA_URL));
+        UserManager.getInstance().loadAchievementInfo(null);
+        Robo.waitUntil(() -> UserManager.getInstance().getAchievementInfo() != null
+                && UserManager.getInstance().getAchievementInfo().getIsGetRedPacket() == 1);
+    }
+
+    @Test
+    public void interstitialShowsOnceADayAndNotAtAllAfterwards() {
+        AdShowCallback callback = new AdShowCallback() {
+            @Override
+            public void onFailed(String desc) {
+                log.add("failed:" + desc);
+            }
+
+            @Override
+            public void onCompleted() {
+                log.add("completed");
+            }
+        };
+        new InterstitialAdDialog(activity).showWithCallback(callback);
+        Robo.waitUntil(() -> !log.isEmpty());
+        assertEquals(Arrays.asList("completed"), log);
+
+        InterstitialAdDialog again = new InterstitialAdDialog(activity);
+        again.showWithCallback(callback);
+        assertEquals(Arrays.asList("completed", "failed:today already shown"), log);
+        // Refused before it ever showed, so it does not flash on screen.
+        assertFalse(ShadowDialog.getShownDialogs().contains(again));
+    }
+
+    private void setDialogSwitch(boolean on) {
+        backend.setParam("dialogSwitch", on);
+        ConfigManager.getInstance().fetch("test");
+        Robo.waitUntil(() -> ConfigManager.getInstance().get(ConfigManager.Keys.dialogSwitchKey(), Boolean.class, true) == on);
+    }
+
+    @Test
+    public void dialogSwitchSuppressesDialogsAndTheRegistryGatesPagePopups() {
+        DialogManager.Host host = (a, page) -> log.add(page);
+        try {
+            setDialogSwitch(false);
+            BaseDialog off = BaseDialog.builder(activity).setLayout(R.layout.dialog_keep_2).build();
+            off.addOnDismissListener(() -> {
+                log.add("dismissed");
+                return Unit.INSTANCE;
+            });
+            off.show();
+            assertFalse(off.isShowing());
+            DialogManager.getInstance().show(activity, "RNHomePage", host);
+            assertEquals(Arrays.asList("dismissed"), log);
+
+            setDialogSwitch(true);
+            log.clear();
+            BaseDialog on = BaseDialog.builder(activity).setLayout(R.layout.dialog_keep_2).build();
+            on.show();
+            assertTrue(DialogManager.getInstance().getDialogs(activity).contains(on));
+            DialogManager.getInstance().show(activity, "RNHomePage", host);
+            assertTrue(log.isEmpty());
+            on.dismiss();
+            Robo.waitUntil(() -> !DialogManager.getInstance().getDialogs(activity).contains(on));
+            DialogManager.getInstance().show(activity, "RNHomePage", host);
+            assertEquals(Arrays.asList("RNHomePage"), log);
+        } finally {
+            setDialogSwitch(true);
+        }
+    }
+}
