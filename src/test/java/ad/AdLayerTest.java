@@ -163,9 +163,12 @@ public class AdLayerTest {
                 log.add(error);
                 done.countDown();
             }
-        }, 1000);
-        for (int i = 0; i < 50 && !done.await(20, TimeUnit.MILLISECONDS); i++) idle(250);
+        }, 2000);
+        long waited = 0;
+        for (; waited < 10_000 && !done.await(200, TimeUnit.MILLISECONDS); waited += 250) idle(250);
         assertEquals(Collections.singletonList("load timeout"), log);
+        // The 2 s timeout fires at about 2 s of waiting.
+        assertTrue("fired after " + waited + " ms", waited <= 2250);
     }
 
     private AdRewardCallback rewardCallback() {

@@ -84,7 +84,7 @@ internal class ExpressAdListener(
         manager.states[entry.entrance] = AdLoadState.ShowFail
 
         MsdkManager.instance.reportEvent(
-            eventName = "onRenderFail(渲染成功)",
+            eventName = "onRenderFail(渲染失败)",
             eventType = "native",
             placementId = entry.entrance.placementId,
             slotId = slotId

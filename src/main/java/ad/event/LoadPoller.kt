@@ -14,10 +14,13 @@ internal class LoadPoller(
 
     private var elapsed = 0L
 
+    // The wait before this run; the waiter posts the first run checkPeriod after start.
+    private var lastDelay = checkPeriod.toLong()
+
     override fun run() {
-        // elapsed counts checkPeriod per run, not wall-clock time. With period 500 and timeout
-        // 2000, the timeout fires on the fourth run.
-        elapsed += checkPeriod.toLong()
+        // elapsed counts the time waited so far. With period 500 and timeout 2000, the runs fall
+        // at 500, 1000 and 2000, and the timeout fires on the third.
+        elapsed += lastDelay
 
         if (NativeAdManager.instance.isAdReady(style)) {
             callback.onLoaded()
@@ -33,9 +36,10 @@ internal class LoadPoller(
             return
         }
 
-        // The gap before the next check equals elapsed, capped at 5000. With period 500, the runs
-        // fall at 500, 1000, 1500, 2000, and then every 5000 once elapsed passes 5000.
+        // The gap before the next check equals elapsed, capped at 5000: with period 500 the runs
+        // fall at 500, 1000, 2000, 4000, 8000, and then every 5000.
         val delay = if (elapsed > 5000) 5000L else elapsed
+        lastDelay = delay
         loader.handler?.postDelayed(this, delay)
     }
 }

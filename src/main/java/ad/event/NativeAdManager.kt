@@ -328,9 +328,10 @@ class NativeAdManager private constructor() {
          * 取消加载并移除所有任务。
          */
         fun cancel() {
-            // Removes pending polls only. A no-op when start finished immediately, since handler
-            // stays null.
+            // Removes pending polls and ends the poll thread. A no-op when start finished
+            // immediately, since handler stays null.
             handler?.removeCallbacksAndMessages(null)
+            handler?.looper?.quitSafely()
         }
 
         /**
