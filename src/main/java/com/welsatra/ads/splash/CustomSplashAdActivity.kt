@@ -110,13 +110,14 @@ abstract class CustomSplashAdActivity : Activity() {
     }
 
     internal fun startLoad() {
-        pendingAds = (pendingAds ?: emptyList()) + slots.map { loadSlot(it) }
+        slots.forEach { loadSlot(it) }
     }
 
     internal fun loadSlot(slot: Placement): BaseSplashAd {
         val ad = TTSplashAd(this, slot.placementId)
         val request = SplashAdRequest(ad, slot)
         adStates[request] = AdState.Init
+        pendingAds = (pendingAds ?: emptyList()) + request
         adCache.add(ad)
         AdEventManager.reportLoadStart("", adType, slot.placementId)
         val size = resources.displayMetrics
