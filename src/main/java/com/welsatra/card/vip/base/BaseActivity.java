@@ -53,7 +53,20 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /** Sets up the page; by default through initLayout (content view), initView, then initData. */
     protected void initViews() {
+        initLayout();
+        initView();
+        initData();
+    }
+
+    protected void initLayout() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void initData() {
     }
 
     protected void initStatusBar() {

@@ -44,6 +44,7 @@ import com.anxin.youxuan.R;
 import com.ralradex.analytics.event.EventReportor;
 import com.ralradex.analytics.event.NewEventReportor;
 import com.ralradex.base.common.b.b_2;
+import com.ralradex.base.common.util.ScreenUtils;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
@@ -56,11 +57,9 @@ import java.util.Locale;
 /**
  * @Description: 登录界面
  */
-public class LoginActivity extends BaseActivity<LoginPresenter> {
+public class LoginActivity extends BaseLoginActivity {
     @BindView(R.id.cl_root)
     View clRoot;
-    @BindView(R.id.et_phone)
-    EditText et_account;
     @BindView(R.id.tv_userAgreement)
     TextView tvUserAgreement;
     @BindView(R.id.tv_hide)
@@ -82,7 +81,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     private int dialogWidth;
     private int dialogBaseHeight;
     private TokenResultListener tokenListener;
-    PhoneNumberAuthHelper authHelper;
 
     // Set once the one-click login SDK has been set up.
     boolean authInitialized = false;
@@ -113,17 +111,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 focusPhoneInput();
             }
         });
-        tvGetCaptcha.setOnClickListener(new GetCaptchaClickListener(this));
+        tvGetCaptcha.setOnClickListener(new SubLoginButtonClickListener(this));
 
-        tvUserAgreement.setOnClickListener(new UserAgreementClickListener(this));
+        tvUserAgreement.setOnClickListener(new SubAgreementClickListener(this));
 
-        tvHide.setOnClickListener(new PrivacyPolicyClickListener(this));
+        tvHide.setOnClickListener(new SubPrivacyClickListener(this));
         // 输入监听
-        et_account.addTextChangedListener(new PhoneTextWatcher(this));
-        tvOneClickLogin.setOnClickListener(new OneClickLoginClickListener(this));
+        et_account.addTextChangedListener(new PhoneInputWatcher(this));
+        tvOneClickLogin.setOnClickListener(new LoginButtonClickListener(this));
     }
-
-    boolean oneClickRequested;
 
     @Override
     protected void initLayout() {
@@ -327,7 +323,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        getWindow().getDecorView().postDelayed(new PostResumeRunnable(this), 100);
+        getWindow().getDecorView().postDelayed(new SubLoginDelayedTask(this), 100);
         // isForeground turns false at the first pause and never back, so only the first resume
         // starts one-click login automatically; oneClickRequested false marks that start as not
         // user-triggered.

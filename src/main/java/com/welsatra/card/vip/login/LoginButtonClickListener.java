@@ -7,9 +7,9 @@ import com.ralradex.analytics.event.NewEventReportor;
 
 /** Click on the one-click login button: reports the click and starts one-click login. */
 class LoginButtonClickListener implements View.OnClickListener {
-    final SubLoginActivity activity;
+    final BaseLoginActivity activity;
 
-    LoginButtonClickListener(SubLoginActivity activity) {
+    LoginButtonClickListener(BaseLoginActivity activity) {
         this.activity = activity;
     }
 

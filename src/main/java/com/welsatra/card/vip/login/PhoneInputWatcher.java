@@ -7,11 +7,11 @@ import com.ralradex.analytics.event.EventReportor;
 import com.ralradex.analytics.event.NewEventReportor;
 
 /**
- * Reports phone-number input on the SubLoginActivity account field.
+ * Reports phone-number input on the sign-in pages' account field.
  */
 class PhoneInputWatcher implements TextWatcher {
-    final SubLoginActivity activity;
-    PhoneInputWatcher(SubLoginActivity activity) {
+    final BaseLoginActivity activity;
+    PhoneInputWatcher(BaseLoginActivity activity) {
         this.activity = activity;
     }
 

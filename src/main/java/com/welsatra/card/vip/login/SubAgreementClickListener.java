@@ -10,9 +10,9 @@ import com.ralradex.analytics.event.NewEventReportor;
  */
 class SubAgreementClickListener implements View.OnClickListener {
 
-    final SubLoginActivity activity;
+    final BaseLoginActivity activity;
 
-    SubAgreementClickListener(SubLoginActivity activity) {
+    SubAgreementClickListener(BaseLoginActivity activity) {
         this.activity = activity;
     }
 

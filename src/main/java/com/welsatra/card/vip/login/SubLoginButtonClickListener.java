@@ -8,15 +8,15 @@ import com.ralradex.analytics.event.NewEventReportor;
  * Login button. It starts login first, then reports the click.
  */
 class SubLoginButtonClickListener implements View.OnClickListener {
-    final SubLoginActivity activity;
+    final BaseLoginActivity activity;
 
-    SubLoginButtonClickListener(SubLoginActivity activity) {
+    SubLoginButtonClickListener(BaseLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onLoginClick();
+        activity.requestCaptcha();
         NewEventReportor.Companion.reportLoginClick();
     }
 }

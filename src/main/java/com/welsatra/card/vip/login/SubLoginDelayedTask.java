@@ -1,17 +1,17 @@
 package com.welsatra.card.vip.login;
 
 /**
- * Runnable that calls runDelayedTask on the activity when the posted work fires.
+ * Runnable that calls focusAndShowKeyboard on the activity when the posted work fires.
  */
 class SubLoginDelayedTask implements Runnable {
-    final SubLoginActivity activity;
+    final BaseLoginActivity activity;
 
-    SubLoginDelayedTask(SubLoginActivity activity) {
+    SubLoginDelayedTask(BaseLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        activity.runDelayedTask();
+        activity.focusAndShowKeyboard();
     }
 }

@@ -113,7 +113,7 @@ class SubLoginTokenListener implements TokenResultListener {
             // for at once with 5000 ms.
             if (!activity.oneClickRequested) {
                 //预先加速授权页，回调中再获取登录token
-                activity.authHelper.accelerateLoginPage(5 * 60 * 1000, new SubPreLoginListener(this));
+                activity.authHelper.accelerateLoginPage(5 * 60 * 1000, new SubPreLoginListener(activity));
             } else {
                 activity.authHelper.getLoginToken(activity, 5000);
             }

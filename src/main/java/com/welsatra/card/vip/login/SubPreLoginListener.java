@@ -5,33 +5,33 @@ import com.ralradex.base.common.log.Logger2;
 import com.mobile.auth.gatewayauth.PreLoginResultListener;
 
 /**
- * Preload callback for SubLoginTokenListener. Both success and failure can lead to a token
+ * Preload callback of the token listeners. Both success and failure can lead to a token
  * request.
  */
 class SubPreLoginListener implements PreLoginResultListener {
 
-    final SubLoginTokenListener subLogin;
+    final BaseLoginActivity activity;
 
-    SubPreLoginListener(SubLoginTokenListener subLogin) {
-        this.subLogin = subLogin;
+    SubPreLoginListener(BaseLoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onTokenFailed(String vendor, String resultMsg) {
         // The token is requested with 2000 ms only while the phone field is empty. Once the user
         // has typed there, nothing is requested.
-        if (PhoneCheckUtils.isEmpty(PhoneCheckUtils.textOf(subLogin.activity.et_account))) {
+        if (PhoneCheckUtils.isEmpty(PhoneCheckUtils.textOf(activity.et_account))) {
             Logger2.info("BaseActivity", "onTokenFailed " + vendor + resultMsg);
-            subLogin.activity.authHelper.getLoginToken(subLogin.activity, 2000);
+            activity.authHelper.getLoginToken(activity, 2000);
         }
     }
 
     @Override
     public void onTokenSuccess(String vendor) {
         // Same guard as the failure path, so one-click starts only when no number has been typed.
-        if (PhoneCheckUtils.isEmpty(PhoneCheckUtils.textOf(subLogin.activity.et_account))) {
+        if (PhoneCheckUtils.isEmpty(PhoneCheckUtils.textOf(activity.et_account))) {
             Logger2.info("BaseActivity", "onTokenSuccess " + vendor + System.currentTimeMillis());
-            subLogin.activity.authHelper.getLoginToken(subLogin.activity, 2000);
+            activity.authHelper.getLoginToken(activity, 2000);
         }
     }
 }

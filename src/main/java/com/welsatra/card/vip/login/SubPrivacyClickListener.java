@@ -9,9 +9,9 @@ import com.ralradex.analytics.event.NewEventReportor;
  * Reports the privacy link tap, then opens the privacy page through ProtocolActivity.
  */
 class SubPrivacyClickListener implements View.OnClickListener {
-    final SubLoginActivity activity;
+    final BaseLoginActivity activity;
 
-    SubPrivacyClickListener(SubLoginActivity activity) {
+    SubPrivacyClickListener(BaseLoginActivity activity) {
         this.activity = activity;
     }
 
