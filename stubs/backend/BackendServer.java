@@ -93,6 +93,7 @@ public final class BackendServer {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Long> smsSentAt = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> usedPvsTokens = new ConcurrentHashMap<>();
     private final HttpServer server;
     private long nextUid = 10001;
 
@@ -153,6 +154,7 @@ public final class BackendServer {
     private void registerRoutes() {
         routes.put("POST /bc/v1/sms/send", this::sendSms);
         routes.put("POST /bc/v2/user/login", this::loginByPhone);
+        routes.put("POST /bc/v2/user/loginByPVS", this::loginByPvs);
         routes.put("GET /bc/v1/user/info", r -> userJson(r.requireUser()));
         routes.put("POST /bc/v2/user/refreshToken", r -> userJson(r.requireUser()));
         routes.put("GET /bc/v1/user/getAchievementInfo", r -> r.requireUser().achievements);
@@ -196,6 +198,24 @@ public final class BackendServer {
         }
         smsCodes.remove(phone);
         return userJson(userFor(phone));
+    }
+
+    /**
+     * One-click login: the carrier token names the SIM's phone and when it was issued (see the
+     * number-auth stand-in, PhoneNumberAuthHelper); each token logs in once, within two minutes.
+     */
+    private Object loginByPvs(Request r) {
+        String token = r.string("token");
+        try {
+            String[] parts = new String(java.util.Base64.getUrlDecoder().decode(token), StandardCharsets.UTF_8).split("\\|");
+            if (parts[0].matches("1\\d{10}") && System.currentTimeMillis() - Long.parseLong(parts[1]) < 120_000
+                    && usedPvsTokens.putIfAbsent(token, true) == null) {
+                return userJson(userFor(parts[0]));
+            }
+        } catch (RuntimeException e) {
+            // not a token of the number-auth service
+        }
+        throw new Failure(4003, "一键登录失败，请使用手机号登录");
     }
 
     private Object updateProperty(Request r) {

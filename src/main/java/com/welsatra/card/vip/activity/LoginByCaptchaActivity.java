@@ -11,7 +11,7 @@ import com.anxin.youxuan.R;
 import com.welsatra.card.vip.BcBuyApplication;
 import com.welsatra.card.vip.ads2.UserManager;
 import com.welsatra.card.vip.base.BaseActivity;
-import com.welsatra.card.vip.common.PreferenceUtil;
+import com.welsatra.card.vip.prefs.PreferenceUtil;
 import com.welsatra.card.vip.net.bean.UserInfo;
 import com.welsatra.card.vip.presenter.LoginPresenter;
 
@@ -112,7 +112,7 @@ public class LoginByCaptchaActivity extends BaseActivity<LoginPresenter> impleme
     public void onLoginResult(boolean success, UserInfo data, String error) {
         hideLoading();
         if (success && data != null) {
-            PreferenceUtil.putString(BcBuyApplication.getAppContext(), "uid", data.getUid() + "");
+            PreferenceUtil.put(BcBuyApplication.getAppContext(), "uid", data.getUid() + "");
             UserManager.getInstance().saveUserInfo(data);
             signedIn = true;
             setResult(Activity.RESULT_OK);

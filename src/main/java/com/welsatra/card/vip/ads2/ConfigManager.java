@@ -14,6 +14,9 @@ import com.welsatra.card.vip.prefs.PreferenceUtil;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import framework.network.http.client.call.adapter.ApiCall;
 import framework.network.http.client.call.adapter.ApiCallback;
 import retrofit2.Call;
@@ -74,6 +77,14 @@ public class ConfigManager {
      * Fetches the online parameters of a channel and saves them.
      */
     public void fetch(String channel) {
+        fetch(channel, null);
+    }
+
+    /**
+     * Fetches and saves the online parameters of a channel, then resumes done (when given), on
+     * success or failure alike.
+     */
+    public void fetch(String channel, Continuation<Unit> done) {
         ApiClient.getInstance().create(ConfigApi.class, AdConfig.baseUrl + "/")
                 .getOnlineParams(new OnlineParamsReqBean(channel))
                 .enqueue(new ApiCallback<Object, RespBean<OnlineParamsRespBean>>() {
@@ -88,10 +99,16 @@ public class ConfigManager {
                             params = fetched;
                             PreferenceUtil.put(FILE, KEY_PARAMS, fetched.toString());
                         }
+                        if (done != null) {
+                            done.resumeWith(Unit.INSTANCE);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<RespBean<OnlineParamsRespBean>> call, Throwable t) {
+                        if (done != null) {
+                            done.resumeWith(Unit.INSTANCE);
+                        }
                     }
                 });
     }

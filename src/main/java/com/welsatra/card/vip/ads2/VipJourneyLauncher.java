@@ -3,12 +3,19 @@ package com.welsatra.card.vip.ads2;
 import android.content.Context;
 import android.content.Intent;
 
+import com.welsatra.card.vip.helper.ChannelUtil;
+
 /**
  * Takes the user on to the main screen, over the screens of this journey.
  */
 public final class VipJourneyLauncher {
 
     private VipJourneyLauncher() {
+    }
+
+    /** Prepares the journey before sign-in: fetches this channel's online parameters. */
+    public static void init() {
+        ConfigManager.getInstance().fetch(ChannelUtil.getChannel());
     }
 
     public static void launch(Context context) {

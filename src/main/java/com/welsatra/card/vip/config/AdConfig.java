@@ -13,4 +13,13 @@ public final class AdConfig {
 
     private AdConfig() {
     }
+
+    /** Pages on the backend's host. */
+    public static final class Urls {
+        public static final String USER_AGREEMENT = HOST + "/h5/userAgreement.html";
+        public static final String PRIVACY_POLICY = HOST + "/h5/privacyPolicy.html";
+
+        private Urls() {
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.welsatra.card.vip.login;
 
 import android.view.View;
 
-import com.ralradex.base.common.log.Logger2;
+import com.ralradex.base.common.util.Logger2;
 
 /**
  * Logs focus gained and lost on et_account. It changes no state.

@@ -31,13 +31,13 @@ import com.welsatra.card.vip.activity.SplashAdActivity;
 import com.welsatra.card.vip.base.BaseActivity;
 import com.welsatra.card.vip.common.LogUtil;
 import com.welsatra.card.vip.common.NetworkUtil;
-import com.welsatra.card.vip.common.PreferenceUtil;
 import com.welsatra.card.vip.common.ToastUtil;
 import com.welsatra.card.vip.config.AdConfig;
 import com.welsatra.card.vip.helper.ChannelUtil;
 import com.welsatra.card.vip.ads2.UserManager;
 import com.welsatra.card.vip.ads2.VipJourneyLauncher;
 import com.welsatra.card.vip.net.bean.UserInfo;
+import com.welsatra.card.vip.prefs.PreferenceUtil;
 import com.welsatra.card.vip.presenter.LoginPresenter;
 import com.welsatra.card.vip.utils.KeyboardUtils;
 import com.anxin.youxuan.R;
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseLoginActivity {
     @Override
     protected void initData() {
         // Empty when no number was saved.
-        String phone = PreferenceUtil.getString(this, "phone", "");
+        String phone = PreferenceUtil.get(this, "phone", "");
         et_account.setText(phone);
     }
 
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseLoginActivity {
     public void onLoginResult(boolean success, UserInfo data, String error) {
         // The uid is stored whenever data is present, even if success is false.
         if (data != null) {
-            PreferenceUtil.putString(BcBuyApplication.getAppContext(), "uid", data.getUid() + "");
+            PreferenceUtil.put(BcBuyApplication.getAppContext(), "uid", data.getUid() + "");
         }
         hideLoading();
         // Reports the one-click outcome once, then clears the flag so later results are not
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseLoginActivity {
     protected void onStop() {
         super.onStop();
         // Saved trimmed on every stop and put back by initData.
-        PreferenceUtil.putString(this, "phone", et_account.getText().toString().trim());
+        PreferenceUtil.put(this, "phone", et_account.getText().toString().trim());
         // Stops a shake still running when the page leaves view.
         llHideAndAgreement.clearAnimation();
     }

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.welsatra.card.vip.utils.KeyboardUtils;
 import com.ralradex.analytics.event.EventReportor;
 import com.ralradex.analytics.event.NewEventReportor;
-import com.ralradex.base.common.log.Logger2;
+import com.ralradex.base.common.util.Logger2;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ralradex.analytics.event.NewEventReportor;
-import com.ralradex.base.common.log.Logger2;
+import com.ralradex.base.common.util.Logger2;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
 
 /**

@@ -18,13 +18,14 @@ import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.welsatra.card.vip.BcBuyApplication;
-import com.welsatra.card.vip.MainActivity;
 import com.welsatra.card.vip.activity.LoginByCaptchaActivity;
 import com.welsatra.card.vip.ads2.ConfigManager;
 import com.welsatra.card.vip.ads2.UserManager;
+import com.welsatra.card.vip.ads2.VipJourneyLauncher;
 import com.welsatra.card.vip.common.NetworkUtil;
-import com.welsatra.card.vip.common.PreferenceUtil;
+import com.welsatra.card.vip.prefs.PreferenceUtil;
 import com.welsatra.card.vip.config.AdConfig;
+import com.welsatra.card.vip.helper.ChannelUtil;
 import com.welsatra.card.vip.net.bean.UserInfo;
 import com.welsatra.card.vip.presenter.LoginPresenter;
 import com.welsatra.card.vip.utils.KeyboardUtils;
@@ -92,10 +93,10 @@ public class SubLoginActivity extends BaseLoginActivity {
 
     @Override
     protected void initData() {
-        et_account.setText(PreferenceUtil.getString(this, "phone", ""));
+        et_account.setText(PreferenceUtil.get(this, "phone", ""));
         // The agreement box starts as the remote config says once the config is loaded.
         showLoading();
-        ConfigManager.getInstance().load(new SubLoginResumeCallback(this));
+        ConfigManager.getInstance().fetch(ChannelUtil.getChannel(), new SubLoginResumeCallback(this));
     }
 
     @Override
@@ -113,7 +114,7 @@ public class SubLoginActivity extends BaseLoginActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        PreferenceUtil.putString(this, "phone", et_account.getText().toString().trim());
+        PreferenceUtil.put(this, "phone", et_account.getText().toString().trim());
         llHideAndAgreement.clearAnimation();
     }
 
@@ -205,7 +206,7 @@ public class SubLoginActivity extends BaseLoginActivity {
             oneClickInFlight = false;
         }
         if (success && data != null) {
-            PreferenceUtil.putString(BcBuyApplication.getAppContext(), "uid", data.getUid() + "");
+            PreferenceUtil.put(BcBuyApplication.getAppContext(), "uid", data.getUid() + "");
             UserManager.getInstance().saveUserInfo(data);
             EventReportor.g_2.c();
             leave();
@@ -219,7 +220,7 @@ public class SubLoginActivity extends BaseLoginActivity {
         if (getIntent().getBooleanExtra("redirect", false)) {
             setResult(Activity.RESULT_OK);
         } else {
-            openActivity(MainActivity.class);
+            VipJourneyLauncher.launch(this);
         }
         finish();
     }

@@ -1,7 +1,7 @@
 package com.welsatra.card.vip.login;
 
 import com.welsatra.card.vip.utils.PhoneCheckUtils;
-import com.ralradex.base.common.log.Logger2;
+import com.ralradex.base.common.util.Logger2;
 import com.mobile.auth.gatewayauth.PreLoginResultListener;
 
 /**
