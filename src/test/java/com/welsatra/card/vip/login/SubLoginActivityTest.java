@@ -2,7 +2,6 @@ package com.welsatra.card.vip.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,23 +122,29 @@ public class SubLoginActivityTest {
         assertTrue(again.getLongExtra("remaining", 0) > 50_000);
     }
 
+    /** Ticks the auth page's agreement box and taps its login button. */
+    static void agreeAndLogIn(Dialog auth) {
+        ViewGroup root = (ViewGroup) auth.findViewById(R.id.iv_close).getParent().getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof CheckBox) {
+                ((CheckBox) root.getChildAt(i)).setChecked(true);
+            }
+        }
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof Button && !(root.getChildAt(i) instanceof CheckBox)) {
+                root.getChildAt(i).performClick();
+            }
+        }
+    }
+
     @Test
     public void oneClickLoginWithTheCarrierToken() {
         SubLoginActivity page = open();
-        Robo.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Robo.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
         assertEquals(View.VISIBLE, page.tvOneClickLogin.getVisibility());
         Dialog auth = ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) auth.findViewById(R.id.iv_close).getParent().getParent();
-        CheckBox agree = null;
-        Button login = null;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View v = root.getChildAt(i);
-            if (v instanceof CheckBox) agree = (CheckBox) v;
-            else if (v instanceof Button) login = (Button) v;
-        }
-        assertNotNull(login);
-        agree.setChecked(true);
-        login.performClick();
+        agreeAndLogIn(auth);
         assertMainScreen(page);
         assertTrue(!auth.isShowing());
         assertEquals("13900139000", UserManager.getInstance().getPhone());
