@@ -13,4 +13,8 @@ public final class Logger2 {
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
+
+    public static void log(String msg) {
+        Log.d("Logger2", String.valueOf(msg));
+    }
 }

@@ -3,6 +3,7 @@ package com.welsatra.card.vip.ads2;
 import android.content.Context;
 import android.content.Intent;
 
+import com.welsatra.card.vip.MainActivity;
 import com.welsatra.card.vip.helper.ChannelUtil;
 
 /**
@@ -19,7 +20,7 @@ public final class VipJourneyLauncher {
     }
 
     public static void launch(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.welsatra.card.vip.MainActivity");
+        Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
