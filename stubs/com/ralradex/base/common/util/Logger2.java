@@ -20,6 +20,14 @@ public final class Logger2 {
         Log.d(tag, String.valueOf(msg));
     }
 
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
     public static void log(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
