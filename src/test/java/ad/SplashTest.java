@@ -1,14 +1,18 @@
 package ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.splash.TTSplashAd;
 import com.welsatra.ads.splash.CustomSplashAdActivity;
+import com.welsatra.card.vip.activity.SplashAdActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,15 +60,14 @@ public class SplashTest {
 
     @Test
     public void theFirstLoadedSplashAdIsShownAndThePageLeavesWhenItCloses() {
-        Page.slots = Collections.singletonList(new Placement("887454780"));
-        Page page = Robolectric.buildActivity(Page.class).setup().get();
+        SplashAdActivity page = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
         idle(0);
-        assertEquals(1, page.container.getChildCount());
+        ViewGroup container = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, container.getChildCount());
+        assertFalse(page.isFinishing());
         idle(TTSplashAd.SHOW_MILLIS);
-        assertEquals(Collections.singletonList("closed"), page.log);
-        assertEquals(0, page.container.getChildCount());
-        idle(20_000);
-        assertEquals(Collections.singletonList("closed"), page.log);
+        assertTrue(page.isFinishing());
+        assertEquals(0, container.getChildCount());
     }
 
     @Test

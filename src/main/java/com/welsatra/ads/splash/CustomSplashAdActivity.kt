@@ -2,9 +2,9 @@ package com.welsatra.ads.splash
 
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import android.os.SystemClock
 import android.view.ViewGroup
-import android.app.Activity
 import ad.event.AdEventManager
 import com.bytedance.msdk.api.AdSlot
 import com.bytedance.msdk.api.splash.TTSplashAd
@@ -17,7 +17,7 @@ import placement.Placement
  * A subclass calls [loadSplashAds] (in onCreate) and leaves the page in [onNoAdReady] and
  * [onAdClosed].
  */
-abstract class CustomSplashAdActivity : Activity() {
+abstract class CustomSplashAdActivity : AppCompatActivity() {
 
     private val TAG = "CustomSplashAdActivity"
 

@@ -8,6 +8,9 @@ import android.content.pm.ApplicationInfo;
 import com.anxin.youxuan.R;
 import com.welsatra.ads.msdk.MsdkManager;
 import com.welsatra.card.vip.ads2.AdIdConfigManager;
+import com.welsatra.card.vip.ads2.AttributionManager;
+import com.welsatra.card.vip.ads2.ConfigManager;
+import com.welsatra.card.vip.helper.ChannelUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +42,9 @@ public class BcBuyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(new AppActivityLifecycleCallbacks(this));
+        AttributionManager.Companion.getInstance().registerLifecycle(this);
+        ConfigManager.getInstance().fetch(ChannelUtil.getChannel());
         MsdkManager.INSTANCE.initialize(this, getString(R.string.msdk_app_id), getString(R.string.msdk_app_name),
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0, getString(R.string.msdk_channel));
         AdIdConfigManager.INSTANCE.preload();

@@ -259,8 +259,6 @@ public class MainActivityTest {
         assertNull(shadowOf(second).getNextStartedActivity());
         assertEquals(1, MktManager.getInstance().getInterstitialRequests().size());
 
-        // With no ad ready the splash page closes itself.
-        assertTrue(Robolectric.buildActivity(SplashAdActivity.class).setup().get().isFinishing());
     }
 
     @Test

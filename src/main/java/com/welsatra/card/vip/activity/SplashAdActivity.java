@@ -4,16 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.welsatra.ads.splash.CustomSplashAdActivity;
+import com.welsatra.card.vip.ads2.AdIdConfigManager;
+
+import java.util.Collections;
+import java.util.List;
+
+import placement.Placement;
 
 /**
- * The splash ad page, opened over the main screen. Its ad logic is com.welsatra.ads.splash's
- * CustomSplashAdActivity (the MSplashAdActivity its load callbacks name): it shows the first ready
- * ad and calls onNoAdReady when none is. Until that base is built no ad is ever ready, so the page
- * closes itself at once.
+ * The splash ad page, opened over the main screen: it loads the splash slots of the ad-id config
+ * and closes when the ad closes, or when no ad is ready in time.
  */
-public class SplashAdActivity extends AppCompatActivity {
+public class SplashAdActivity extends CustomSplashAdActivity {
 
     public static void launch(Activity activity) {
         activity.startActivity(new Intent(activity, SplashAdActivity.class));
@@ -30,10 +35,20 @@ public class SplashAdActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onNoAdReady();
+        FrameLayout container = new FrameLayout(this);
+        setContentView(container);
+        List<Placement> slots = AdIdConfigManager.INSTANCE.getSplashPlacementIds();
+        loadSplashAds(slots == null ? Collections.emptyList() : slots, container);
     }
 
+    @Override
     public void onNoAdReady() {
+        finish();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onAdClosed() {
         finish();
         overridePendingTransition(0, 0);
     }
