@@ -2,9 +2,9 @@ package com.welsatra.ads.splash
 
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import android.os.SystemClock
 import android.view.ViewGroup
-import android.app.Activity
 import ad.event.AdEventManager
 import com.bytedance.msdk.api.AdSlot
 import com.bytedance.msdk.api.splash.TTSplashAd
@@ -17,7 +17,7 @@ import placement.Placement
  * A subclass calls [loadSplashAds] (in onCreate) and leaves the page in [onNoAdReady] and
  * [onAdClosed].
  */
-abstract class CustomSplashAdActivity : Activity() {
+abstract class CustomSplashAdActivity : AppCompatActivity() {
 
     private val TAG = "CustomSplashAdActivity"
 
@@ -110,13 +110,14 @@ abstract class CustomSplashAdActivity : Activity() {
     }
 
     internal fun startLoad() {
-        pendingAds = (pendingAds ?: emptyList()) + slots.map { loadSlot(it) }
+        slots.forEach { loadSlot(it) }
     }
 
     internal fun loadSlot(slot: Placement): BaseSplashAd {
         val ad = TTSplashAd(this, slot.placementId)
         val request = SplashAdRequest(ad, slot)
         adStates[request] = AdState.Init
+        pendingAds = (pendingAds ?: emptyList()) + request
         adCache.add(ad)
         AdEventManager.reportLoadStart("", adType, slot.placementId)
         val size = resources.displayMetrics
