@@ -12,6 +12,11 @@ public final class EventReportor {
     private EventReportor() {
     }
 
+    /** A goods list of a tab was requested. */
+    public static void d(String tabId) {
+        NewEventReportor.record("goods_list " + tabId);
+    }
+
     public static final class InstallAttribution {
 
         public enum Source {

@@ -30,4 +30,19 @@ public final class NewEventReportor {
     public static void report(String event) {
         record(event);
     }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public void onCenterNavClick(String context, String userId) {
+            record("center_nav_click " + context + " " + userId);
+        }
+
+        public void onCenterBannerClick(String context, String userId) {
+            record("center_banner_click " + context + " " + userId);
+        }
+    }
 }

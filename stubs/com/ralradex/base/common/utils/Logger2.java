@@ -14,6 +14,10 @@ public final class Logger2 {
         Log.i(tag, String.valueOf(msg));
     }
 
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
     public static void log(String msg) {
         Log.d("Logger2", String.valueOf(msg));
     }

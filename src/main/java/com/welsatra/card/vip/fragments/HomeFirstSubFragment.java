@@ -2,7 +2,6 @@ package com.welsatra.card.vip.fragments;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +26,6 @@ import com.welsatra.card.vip.adapter.CenterNavShopAdapter;
 import com.welsatra.card.vip.adapter.GoodsListAdapter;
 import com.welsatra.card.vip.adapter.HomeIconAdapter;
 import com.welsatra.card.vip.adapter.MyHeaderAndFooterWrapper;
-import com.welsatra.card.vip.ads.PlaceholderAdStrategy;
 import com.welsatra.card.vip.bean.BannerBean;
 import com.welsatra.card.vip.bean.ImgLinkBean;
 import com.welsatra.card.vip.bean.MultiPlatformGoods;
@@ -42,7 +40,6 @@ import com.welsatra.card.vip.ads2.UserManager;
 import com.welsatra.card.vip.net.bean.CenterNav;
 import com.welsatra.card.vip.net.bean.HomeDataRespBean;
 import com.welsatra.card.vip.reactnative.dialog.DialogManager;
-import com.welsatra.card.vip.utils.PhoneCheckUtils;
 import com.welsatra.card.vip.utils.UrlHelper;
 import com.welsatra.card.vip.widget.HeiNiuRefreshHeader;
 import com.welsatra.card.vip.widget.PendingTask;
@@ -53,12 +50,11 @@ import com.anxin.youxuan.R;
 import com.google.android.material.tabs.TabLayout;
 import com.ralradex.analytics.event.NewEventReportor;
 import com.ralradex.base.common.utils.Logger2;
-import com.ralradex.base.common.utils.StringUtils;
+import com.ralradex.base.common.util.StringUtils;
 import com.youth.banner.Banner;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import f.e.a.d_2;
-import f.e.a.i_2;
+import lib.image.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +72,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle bundle) {
-    parseArguments(bundle);
+    parseArguments(getArguments());
     initPresenter();
 
     rootView = inflater.inflate(R.layout.fragment_home_first_sub, container, false);
@@ -175,8 +171,9 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
 
     // Gets headerWrapper because the wrapper, not the goods adapter, is what the recycler
     // displays.
-    PlaceholderAdStrategy adStrategy = new PlaceholderAdStrategy(mContext, headerWrapper, tabInfo, AdConfig.AdStyle.STYLE_VERTICAL);
-    adLoader.setStrategy(adStrategy);
+    // Native ad rows come with the ad layer (PlaceholderAdStrategy); until then they stay empty.
+    // PlaceholderAdStrategy adStrategy = new PlaceholderAdStrategy(mContext, headerWrapper, adLoader.getGoods(), AdConfig.AdStyle.STYLE_VERTICAL);
+    // adLoader.setStrategy(adStrategy);
     headerWrapper.addHeaderView(headerView);
     // Drops the inherited decoration so only the staggered one applies and spacing is not added
     // twice.
@@ -223,7 +220,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     super.onGoodsLoaded(success, list, isFirst);
     if (isFirst) {
       headerWrapper.notifyDataSetChanged();
-    } else {
+    } else if (list != null) {
       headerWrapper.notifyItemRangeInserted(old, list.size());
     }
   }
@@ -262,19 +259,18 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     }
     centerLayoutNav.setVisibility(View.VISIBLE);
     ImageView im = headerView.findViewById(R.id.im_get_zero_dialog);
-    final d_2 request = i_2.b(mContext).a(Integer.valueOf(R.mipmap.yuangou_btn));
-    request.g_3();
-    request.a(im);
+    final ImageLoader.Request request = ImageLoader.with(mContext).load(Integer.valueOf(R.mipmap.yuangou_btn));
+    request.into(im);
 
-    getPresenter().loadGoods(true, centerNav.get(0).getTabId(), 10);
+    getPresenter().loadGoodsList(true, centerNav.get(0).getTabId(), 10);
     centerLayoutNav.setOnClickListener(v -> {
       NewEventReportor.Companion.onCenterNavClick(centerNav.get(0).getContext(), UserManager.getInstance().getUserId());
       // clientUrl is preferred over activityUrl; if both are empty the click only reports the
       // event.
-      if (!PhoneCheckUtils.isEmpty(centerNav.get(0).getClientUrl())) {
-        AppLinkHandler.getInstance().open(getContext(), centerNav.get(0).getClientUrl());
-      } else if (!PhoneCheckUtils.isEmpty(centerNav.get(0).getActivityUrl())) {
-        AppLinkHandler.getInstance().open(getContext(), centerNav.get(0).getActivityUrl());
+      if (!StringUtils.isEmpty(centerNav.get(0).getClientUrl())) {
+        AppLinkHandler.getInstance().handleUrl(getContext(), centerNav.get(0).getClientUrl());
+      } else if (!StringUtils.isEmpty(centerNav.get(0).getActivityUrl())) {
+        AppLinkHandler.getInstance().handleUrl(getContext(), centerNav.get(0).getActivityUrl());
       }
     });
 
@@ -282,7 +278,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
 
   //激励导航
   private void showExcitationNav(List<BannerBean> activityLists) {
-    if (ConfigManager.getInstance().isReviewMode()) {
+    if (ConfigManager.getInstance().isAuditMode()) {
       excitationRecycler.setVisibility(View.GONE);
       return;
     }
@@ -357,7 +353,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
 
   private void showGridPager(List<SetBean.Item> entry) {
     // With no entries or in review mode the pager is left untouched.
-    if (entry == null || entry.isEmpty() || ConfigManager.getInstance().isReviewMode()) {
+    if (entry == null || entry.isEmpty() || ConfigManager.getInstance().isAuditMode()) {
       return;
     }
     GridPagerAdapter adapter = new GridPagerAdapter(this, entry);
@@ -378,7 +374,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   }
 
   // Builds one page of the icon grid from items[start, end) and adds it to the container
-  private View createGridPage(@NonNull ViewGroup container, List<SetBean.Item> items, int start, int end) {
+  View createGridPage(@NonNull ViewGroup container, List<SetBean.Item> items, int start, int end) {
     Context context = container.getContext();
     RecyclerView recyclerView = new RecyclerView(context);
     recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
@@ -394,7 +390,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   }
 
   // Extracts the value of the platform parameter from a link
-  private String parsePlatform(String link) {
+  String parsePlatform(String link) {
     try {
       Matcher matcher = Pattern.compile("(?<=platform=)(.*?)(&|$)").matcher(link);
       if (matcher.find()) {
@@ -419,14 +415,13 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     if (!bannerUrl.startsWith("http")) {
       bannerUrl = "http://" + bannerUrl;
     }
-    final d_2 request = i_2.b(mContext).a(bannerUrl);
-    request.g_3();
-    request.a(topBannerIcon);
+    final ImageLoader.Request request = ImageLoader.with(mContext).load(bannerUrl);
+    request.into(topBannerIcon);
     topBannerIcon.setOnClickListener(new TopBannerClickListener(this, topBanner));
   }
 
   private void showMainBanner(List<BannerBean> mainBanner) {
-    if (ConfigManager.getInstance().isReviewMode()) {
+    if (ConfigManager.getInstance().isAuditMode()) {
       return;
     }
 
@@ -455,7 +450,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
 
 //只是一张图片 可能没有跳转链接
   private void bindSingleBanner(final View headView, final List<ImgLinkBean> imgLinks) {
-    if (ConfigManager.getInstance().isReviewMode()) {
+    if (ConfigManager.getInstance().isAuditMode()) {
       return;
     }
     ImageView im = headView.findViewById(R.id.iv_center_single_banner);
@@ -468,14 +463,14 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
       if (bean == null) {
         return;
       }
-      i_2.b(mContext).a(bean.getImg()).a(im);
+      ImageLoader.with(mContext).load(bean.getImg()).into(im);
       im.setOnClickListener(v -> {
         NewEventReportor.Companion.onCenterBannerClick(imgLinks.get(0).getContext(), UserManager.getInstance().getUserId());
         // clientUrl is preferred over href; with both empty the click only reports the event.
-        if (!PhoneCheckUtils.isEmpty(bean.getClientUrl())) {
-          AppLinkHandler.getInstance().open(mContext, bean.getClientUrl());
-        } else if (!PhoneCheckUtils.isEmpty(bean.getHref())) {
-          AppLinkHandler.getInstance().open(mContext, bean.getHref());
+        if (!StringUtils.isEmpty(bean.getClientUrl())) {
+          AppLinkHandler.getInstance().handleUrl(mContext, bean.getClientUrl());
+        } else if (!StringUtils.isEmpty(bean.getHref())) {
+          AppLinkHandler.getInstance().handleUrl(mContext, bean.getHref());
         }
       });
     }
@@ -484,9 +479,9 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   /**
    * clientUrl takes precedence over type. A null type or an unknown type opens nothing.
    */
-  private void openHomeItem(SetBean.Item item) {
-    if (!PhoneCheckUtils.isEmpty(item.getClientUrl())) {
-      AppLinkHandler.getInstance().open(mContext, item.getClientUrl());
+  void openHomeItem(SetBean.Item item) {
+    if (!StringUtils.isEmpty(item.getClientUrl())) {
+      AppLinkHandler.getInstance().handleUrl(mContext, item.getClientUrl());
       return;
     }
 
@@ -510,7 +505,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
             title = jsonObject.getString("title");
           }
           if (null != url) {
-            BaseWebViewActivity.start(url, title, back, mContext);
+            BaseWebViewActivity.launch(mContext, url);
           }
         } catch (JSONException e) {
           e.printStackTrace();
@@ -523,7 +518,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
           String path = json.getString("page");
           String query = json.getString("detail");
           if (null != path) {
-            AppLinkHandler.getInstance().openPage(getContext(), path, query);
+            AppLinkHandler.getInstance().handlePage(getContext(), path, query);
           }
         } catch (JSONException e) {
           e.printStackTrace();
@@ -554,7 +549,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   //扩展banner配置
   private void setupBanner(Banner singleBanner, List<BannerBean> bannerBeans, boolean has, final boolean isCenter, final boolean isShoppBanner) {
     // In review mode the banner is hidden and is not configured.
-    if (ConfigManager.getInstance().isReviewMode()) {
+    if (ConfigManager.getInstance().isAuditMode()) {
       singleBanner.setVisibility(View.GONE);
       return;
     }
@@ -574,7 +569,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   private void openBannerLink(List<BannerBean> tabBeans, int pos) {
     try {
       if (StringUtils.isEmpty(tabBeans.get(pos).getType_value())) {
-        BaseWebViewActivity.start(mContext, tabBeans.get(pos).getHref());
+        BaseWebViewActivity.launch(mContext, tabBeans.get(pos).getHref());
       } else {
         JSONObject json = new JSONObject(tabBeans.get(pos).getType_value());
         String title = "";
@@ -587,7 +582,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
         } else {
           back = "";
         }
-        BaseWebViewActivity.start(tabBeans.get(pos).getHref(), title, back, mContext);
+        BaseWebViewActivity.launch(mContext, tabBeans.get(pos).getHref());
       }
     } catch (JSONException e) {
       e.printStackTrace();
@@ -598,13 +593,13 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
    * Precedence: clientUrl first, then href chosen by type. With neither set, the click does
    * nothing.
    */
-  private void onBannerClick(List<BannerBean> tabBeans, int pos) {
-    if (!PhoneCheckUtils.isEmpty(tabBeans.get(pos).getClientUrl())) {
+  void onBannerClick(List<BannerBean> tabBeans, int pos) {
+    if (!StringUtils.isEmpty(tabBeans.get(pos).getClientUrl())) {
       String clientUrl = tabBeans.get(pos).getClientUrl();
-      AppLinkHandler.getInstance().open(getContext(), clientUrl);
+      AppLinkHandler.getInstance().handleUrl(getContext(), clientUrl);
       return;
     }
-    if (!PhoneCheckUtils.isEmpty(tabBeans.get(pos).getHref())) {
+    if (!StringUtils.isEmpty(tabBeans.get(pos).getHref())) {
       final String url = tabBeans.get(pos).getHref();
       // "1" opens the web page using the options in type_value, "2" to "4" go to the matching
       // shopping app, and "11" is opened as a deep link.
@@ -617,12 +612,12 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
       } else if ("4".equals(tabBeans.get(pos).getType())) {//pdd
         openPddLink(url);
       } else if ("11".equals(tabBeans.get(pos).getType())) {//deep link
-        AppLinkHandler.getInstance().open(mContext, Uri.parse(url));
+        AppLinkHandler.getInstance().handleUrl(mContext, url);
       } else {
         // Any other type opens the plain web page when type_value is "", and otherwise reads title
         // and back from type_value.
         if ("".equals(tabBeans.get(pos).getType_value())) {
-          BaseWebViewActivity.start(mContext, url);
+          BaseWebViewActivity.launch(mContext, url);
         } else {
           openBannerLink(tabBeans, pos);//不传type和Type_value 默认链接  传type_value别名链接
         }
@@ -630,15 +625,15 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     }
   }
 
-  private void openTbLink(String link) {
+  void openTbLink(String link) {
     ThirdAppOpener.getInstance().openTaobao(getActivity(), link);
   }
 
-  private void openJdLink(String link) {
-    ThirdAppOpener.getInstance().openJd(mContext, link, "");
+  void openJdLink(String link) {
+    ThirdAppOpener.getInstance().open(mContext, link, "");
   }
 
-  private void openPddLink(String link) {
+  void openPddLink(String link) {
     ThirdAppOpener.getInstance().openPdd(mContext, link, "");
   }
 
@@ -710,7 +705,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   private void showFloatIcons(HomeDataRespBean bannerBeans) {
     floatIndex = 0;
     nextFloatIndex = 0;
-    if (ConfigManager.getInstance().isReviewMode() || bannerBeans.getFloatIcon() == null || bannerBeans.getFloatIcon().size() <= 0) {
+    if (ConfigManager.getInstance().isAuditMode() || bannerBeans.getFloatIcon() == null || bannerBeans.getFloatIcon().size() <= 0) {
       floatIcon.setVisibility(View.GONE);
       return;
     }
@@ -719,11 +714,10 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     // Both arrays share indexes: iconDurations[i] is the display time for the icon loaded by
     // iconRequests[i].
     final int[] iconDurations = new int[bannerBeans.getFloatIcon().size()];
-    final d_2<String>[] iconRequests = new d_2[bannerBeans.getFloatIcon().size()];
+    final ImageLoader.Request[] iconRequests = new ImageLoader.Request[bannerBeans.getFloatIcon().size()];
 
     for (int i = 0; i < bannerBeans.getFloatIcon().size(); i++) {
-      d_2 request = i_2.b(mContext).a(UrlHelper.Companion.normalize(bannerBeans.getFloatIcon().get(i).getImg()));
-      request.a_9(false);
+      ImageLoader.Request request = ImageLoader.with(mContext).load(UrlHelper.Companion.normalize(bannerBeans.getFloatIcon().get(i).getImg()));
       iconRequests[i] = request;
       iconDurations[i] = bannerBeans.getFloatIcon().get(i).getDisplaySeconds();
     }
@@ -738,8 +732,8 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
    * index must be inside the array. After the last icon, nextFloatIndex equals
    * drawableTypeRequests.length, so any reader must wrap or stop there.
    */
-  private void pollFloatIcon(d_2<String>[] drawableTypeRequests, int index) {
-    drawableTypeRequests[index].a(this.floatIcon);
+  void pollFloatIcon(ImageLoader.Request[] drawableTypeRequests, int index) {
+    drawableTypeRequests[index].into(this.floatIcon);
     floatIndex = index;
     Logger2.debug("HomeFirstSubFragment", "pollingShowRightIcon index is :" + floatIndex);
     nextFloatIndex = index + 1;
@@ -777,6 +771,9 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     if (!b) {
       showToast("网络异常,请刷新页面重试");
       return;
+    }
+    if (getParentFragment() instanceof HomeFragment) {
+      ((HomeFragment) getParentFragment()).setOperationEntry(data == null ? null : data.getOperation());
     }
     showHomeData(data);
   }

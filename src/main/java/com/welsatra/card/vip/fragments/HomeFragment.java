@@ -3,8 +3,10 @@ package com.welsatra.card.vip.fragments;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,15 +44,34 @@ public class HomeFragment extends Fragment {
         }
     }
 
+    /** The goods tab of the home page's feed. */
+    static final String HOME_TAB_ID = "home";
+
     /**
-     * Sets up the home category page once. The page (HomeFirstSubFragment) is the home tab's
-     * content and is added here by that work; until then the tab is an empty page.
+     * Sets up the home category page (HomeFirstSubFragment) once, with the float icon over it.
      */
     private void initContent() {
-        if (contentInitialized || !isAdded()) {
+        if (contentInitialized || !isAdded() || getView() == null) {
             return;
         }
         contentInitialized = true;
+        FrameLayout root = (FrameLayout) getView();
+        FrameLayout pageContainer = new FrameLayout(requireContext());
+        pageContainer.setId(View.generateViewId());
+        root.addView(pageContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        int iconSize = (int) (64 * getResources().getDisplayMetrics().density);
+        ImageView floatIcon = new ImageView(requireContext());
+        floatIcon.setVisibility(View.GONE);
+        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconSize, iconSize, Gravity.END | Gravity.BOTTOM);
+        iconParams.setMargins(0, 0, iconSize / 4, iconSize * 2);
+        root.addView(floatIcon, iconParams);
+
+        HomeFirstSubFragment page = new HomeFirstSubFragment();
+        Bundle args = new Bundle();
+        args.putString(CategoryTabFragment.ARG_TAB_ID, HOME_TAB_ID);
+        page.setArguments(args);
+        page.setFloatIconView(floatIcon);
+        getChildFragmentManager().beginTransaction().add(pageContainer.getId(), page).commitNowAllowingStateLoss();
     }
 
     /**

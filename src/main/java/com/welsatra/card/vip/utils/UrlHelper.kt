@@ -8,7 +8,7 @@ class UrlHelper {
          * "http" also matches "https". Relative paths get a prefix: "/x" becomes HOST +
          * "/bc/v1/x".
          */
-        fun toAbsoluteUrl(url: String): String {
+        fun normalize(url: String): String {
             if (url.startsWith("http")) {
                 return url
             }
