@@ -31,19 +31,20 @@ import com.welsatra.card.vip.activity.SplashAdActivity;
 import com.welsatra.card.vip.base.BaseActivity;
 import com.welsatra.card.vip.common.LogUtil;
 import com.welsatra.card.vip.common.NetworkUtil;
-import com.welsatra.card.vip.common.PreferenceUtil;
 import com.welsatra.card.vip.common.ToastUtil;
 import com.welsatra.card.vip.config.AdConfig;
 import com.welsatra.card.vip.helper.ChannelUtil;
 import com.welsatra.card.vip.ads2.UserManager;
 import com.welsatra.card.vip.ads2.VipJourneyLauncher;
 import com.welsatra.card.vip.net.bean.UserInfo;
+import com.welsatra.card.vip.prefs.PreferenceUtil;
 import com.welsatra.card.vip.presenter.LoginPresenter;
 import com.welsatra.card.vip.utils.KeyboardUtils;
 import com.anxin.youxuan.R;
 import com.ralradex.analytics.event.EventReportor;
 import com.ralradex.analytics.event.NewEventReportor;
 import com.ralradex.base.common.b.b_2;
+import com.ralradex.base.common.util.ScreenUtils;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
@@ -56,11 +57,9 @@ import java.util.Locale;
 /**
  * @Description: 登录界面
  */
-public class LoginActivity extends BaseActivity<LoginPresenter> {
+public class LoginActivity extends BaseLoginActivity {
     @BindView(R.id.cl_root)
     View clRoot;
-    @BindView(R.id.et_phone)
-    EditText et_account;
     @BindView(R.id.tv_userAgreement)
     TextView tvUserAgreement;
     @BindView(R.id.tv_hide)
@@ -82,7 +81,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     private int dialogWidth;
     private int dialogBaseHeight;
     private TokenResultListener tokenListener;
-    PhoneNumberAuthHelper authHelper;
 
     // Set once the one-click login SDK has been set up.
     boolean authInitialized = false;
@@ -96,7 +94,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     @Override
     protected void initData() {
         // Empty when no number was saved.
-        String phone = PreferenceUtil.getString(this, "phone", "");
+        String phone = PreferenceUtil.get(this, "phone", "");
         et_account.setText(phone);
     }
 
@@ -113,17 +111,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 focusPhoneInput();
             }
         });
-        tvGetCaptcha.setOnClickListener(new GetCaptchaClickListener(this));
+        tvGetCaptcha.setOnClickListener(new SubLoginButtonClickListener(this));
 
-        tvUserAgreement.setOnClickListener(new UserAgreementClickListener(this));
+        tvUserAgreement.setOnClickListener(new SubAgreementClickListener(this));
 
-        tvHide.setOnClickListener(new PrivacyPolicyClickListener(this));
+        tvHide.setOnClickListener(new SubPrivacyClickListener(this));
         // 输入监听
-        et_account.addTextChangedListener(new PhoneTextWatcher(this));
-        tvOneClickLogin.setOnClickListener(new OneClickLoginClickListener(this));
+        et_account.addTextChangedListener(new PhoneInputWatcher(this));
+        tvOneClickLogin.setOnClickListener(new LoginButtonClickListener(this));
     }
-
-    boolean oneClickRequested;
 
     @Override
     protected void initLayout() {
@@ -293,7 +289,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     public void onLoginResult(boolean success, UserInfo data, String error) {
         // The uid is stored whenever data is present, even if success is false.
         if (data != null) {
-            PreferenceUtil.putString(BcBuyApplication.getAppContext(), "uid", data.getUid() + "");
+            PreferenceUtil.put(BcBuyApplication.getAppContext(), "uid", data.getUid() + "");
         }
         hideLoading();
         // Reports the one-click outcome once, then clears the flag so later results are not
@@ -327,7 +323,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        getWindow().getDecorView().postDelayed(new PostResumeRunnable(this), 100);
+        getWindow().getDecorView().postDelayed(new SubLoginDelayedTask(this), 100);
         // isForeground turns false at the first pause and never back, so only the first resume
         // starts one-click login automatically; oneClickRequested false marks that start as not
         // user-triggered.
@@ -358,7 +354,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     protected void onStop() {
         super.onStop();
         // Saved trimmed on every stop and put back by initData.
-        PreferenceUtil.putString(this, "phone", et_account.getText().toString().trim());
+        PreferenceUtil.put(this, "phone", et_account.getText().toString().trim());
         // Stops a shake still running when the page leaves view.
         llHideAndAgreement.clearAnimation();
     }
