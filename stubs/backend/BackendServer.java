@@ -117,6 +117,7 @@ public final class BackendServer {
         registerRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/bc/v1/img/", this::image);
         server.start();
     }
 
@@ -169,6 +170,7 @@ public final class BackendServer {
         routes.put("POST /bc/page/bcsp/v1/ad/getAdShowStatus", this::adShowStatus);
         routes.put("POST /config/onlineParams", r -> single("params", data.get("params")));
         routes.put("GET /config/ad/priority", r -> data.get("adPriority"));
+        registerHomeRoutes();
     }
 
     private static JsonObject single(String name, JsonElement value) {
@@ -278,6 +280,10 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (failing.remove(path)) {
+            send(exchange, 500, "{}");
+            return;
+        }
         Function<Request, Object> route = routes.get(exchange.getRequestMethod() + " " + path);
         if (route == null) {
             send(exchange, 404, "{}");
@@ -298,6 +304,108 @@ public final class BackendServer {
             envelope.addProperty("msg", f.getMessage());
         }
         send(exchange, 200, envelope.toString());
+    }
+
+    // ---- Home tab: layout, goods lists, placeholder images ----
+
+    private final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
+
+    /** The next request to path fails with HTTP 500, as when the backend is down. */
+    public void failNext(String path) {
+        failing.add(path);
+    }
+
+    private void registerHomeRoutes() {
+        routes.put("GET /bc/v1/pageService/bcsp/v1/layout/index", r -> withHost(data.get("homeLayout")));
+        routes.put("POST /bc/page/bcsp/v2/goods/getGoodsList", this::goodsFeed);
+        routes.put("POST /bc/page/bcsp/v1/goods/getGoodsList", this::goodsPage);
+    }
+
+    /** The data with "@host" replaced by this server's address. */
+    private JsonElement withHost(JsonElement element) {
+        return JsonParser.parseString(element.toString().replace("@host", url()));
+    }
+
+    private java.util.List<JsonElement> goodsOfTab(String tabId) {
+        java.util.List<JsonElement> list = new java.util.ArrayList<>();
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            for (JsonElement tab : goods.getAsJsonObject().getAsJsonArray("tabs")) {
+                if (tab.getAsString().equals(tabId)) {
+                    list.add(withHost(goods));
+                }
+            }
+        }
+        return list;
+    }
+
+    private static int pageSize(Request r) {
+        int size = r.integer("pageSize");
+        return size <= 0 ? 20 : size;
+    }
+
+    /** A page of a tab's goods by pageNo (from 1). */
+    private Object goodsPage(Request r) {
+        java.util.List<JsonElement> goods = goodsOfTab(r.string("tabId"));
+        int size = pageSize(r);
+        int from = Math.min(goods.size(), Math.max(0, r.integer("pageNo") - 1) * size);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        goods.subList(from, Math.min(goods.size(), from + size)).forEach(list::add);
+        return single("list", list);
+    }
+
+    /**
+     * A page of the feed: the cursor (context) the last page handed back, else pageNo, picks where
+     * it starts. Every feedAdEvery-th row is a native ad placeholder (type 2).
+     */
+    private Object goodsFeed(Request r) {
+        java.util.List<JsonElement> goods = goodsOfTab(r.string("tabId"));
+        int size = pageSize(r);
+        String cursor = r.string("context");
+        int from = cursor != null && cursor.startsWith("offset:")
+                ? Integer.parseInt(cursor.substring(7)) : Math.max(0, r.integer("pageNo") - 1) * size;
+        from = Math.min(from, goods.size());
+        int to = Math.min(goods.size(), from + size);
+        int adEvery = data.get("feedAdEvery").getAsInt();
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (int i = from; i < to; i++) {
+            list.add(feedEntry(1, goods.get(i).getAsJsonObject()));
+            if ((i + 1) % adEvery == 0) {
+                JsonObject ad = new JsonObject();
+                ad.addProperty("type", 2);
+                ad.addProperty("adEntryId", "feed_" + r.string("tabId") + "_" + (i + 1) / adEvery);
+                ad.addProperty("adEntryName", "goods_feed");
+                list.add(feedEntry(2, ad));
+            }
+        }
+        JsonObject page = single("list", list);
+        page.addProperty("context", "offset:" + to);
+        return page;
+    }
+
+    private static JsonObject feedEntry(int type, JsonObject goods) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("type", type);
+        entry.add("data", goods);
+        return entry;
+    }
+
+    /** A plain placeholder image: a solid PNG whose colour comes from its name. */
+    private void image(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | (name.hashCode() & 0x7F7F7F);
+        for (int x = 0; x < 32; x++) {
+            for (int y = 0; y < 32; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     private static Map<String, String> query(String raw) {
