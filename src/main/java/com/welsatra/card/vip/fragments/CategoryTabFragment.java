@@ -48,7 +48,7 @@ public abstract class CategoryTabFragment<P extends BasePresenter<?>> extends Fr
     protected final List<MultiPlatformGoods> goodsList = new ArrayList<>();
 
     private P presenter;
-    private boolean loading;
+    boolean loading;
     private boolean noMore;
     private boolean shown;
     private final List<ScrollAnimationListener> animationListeners = new ArrayList<>();
