@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.anxin.youxuan.R;
+import com.welsatra.card.vip.ads.AdStrategy;
 import com.welsatra.card.vip.bean.MultiPlatformGoods;
 import com.welsatra.card.vip.utils.UrlHelper;
 import com.welsatra.card.vip.widget.BaseViewHolder;
@@ -21,7 +22,7 @@ import lib.image.loader.ImageLoader;
 
 /**
  * The goods feed: one row per goods item (image, name, price, sold count); rows of type 2 are
- * native ad placeholders, left empty here. When the adapter is shown through a header wrapper,
+ * native ad placeholders, which the ad strategy fills (empty rows without one). When the adapter is shown through a header wrapper,
  * tap positions are counted past the wrapper's headers.
  */
 public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
@@ -42,6 +43,8 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private final ListStyle style;
     private final List<GoodsClickCallback> clickCallbacks = new ArrayList<>();
     private MyHeaderAndFooterWrapper wrapper;
+    private AdStrategy strategy;
+    private RecyclerView recyclerView;
 
     public GoodsListAdapter(Context context, List<MultiPlatformGoods> goodsList, ListStyle style) {
         this.context = context;
@@ -57,18 +60,40 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         clickCallbacks.add(callback);
     }
 
+    public void setStrategy(AdStrategy strategy) {
+        this.strategy = strategy;
+        if (recyclerView != null) {
+            strategy.attachToRecyclerView(recyclerView);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        if (strategy != null) {
+            strategy.attachToRecyclerView(recyclerView);
+        }
+    }
+
     public List<MultiPlatformGoods> getGoods() {
         return goodsList;
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (strategy != null && strategy.hasAdAt(position)) {
+            return strategy.getItemViewType(position);
+        }
         return goodsList.get(position).getType() == TYPE_AD_PLACEHOLDER ? TYPE_AD_PLACEHOLDER : TYPE_GOODS;
     }
 
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        BaseViewHolder adHolder = strategy == null ? null : strategy.createViewHolder(parent, viewType);
+        if (adHolder != null) {
+            return adHolder;
+        }
         if (viewType == TYPE_AD_PLACEHOLDER) {
             FrameLayout container = new FrameLayout(parent.getContext());
             container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -90,6 +115,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        if (strategy != null && strategy.onBindAd(this, holder, position)) {
+            return;
+        }
         if (getItemViewType(position) == TYPE_AD_PLACEHOLDER) {
             return;
         }

@@ -26,6 +26,7 @@ import com.welsatra.card.vip.adapter.CenterNavShopAdapter;
 import com.welsatra.card.vip.adapter.GoodsListAdapter;
 import com.welsatra.card.vip.adapter.HomeIconAdapter;
 import com.welsatra.card.vip.adapter.MyHeaderAndFooterWrapper;
+import com.welsatra.card.vip.ads.PlaceholderAdStrategy;
 import com.welsatra.card.vip.bean.BannerBean;
 import com.welsatra.card.vip.bean.ImgLinkBean;
 import com.welsatra.card.vip.bean.MultiPlatformGoods;
@@ -171,9 +172,8 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
 
     // Gets headerWrapper because the wrapper, not the goods adapter, is what the recycler
     // displays.
-    // Native ad rows come with the ad layer (PlaceholderAdStrategy); until then they stay empty.
-    // PlaceholderAdStrategy adStrategy = new PlaceholderAdStrategy(mContext, headerWrapper, adLoader.getGoods(), AdConfig.AdStyle.STYLE_VERTICAL);
-    // adLoader.setStrategy(adStrategy);
+    PlaceholderAdStrategy adStrategy = new PlaceholderAdStrategy(mContext, headerWrapper, adLoader.getGoods(), AdConfig.AdStyle.STYLE_VERTICAL);
+    adLoader.setStrategy(adStrategy);
     headerWrapper.addHeaderView(headerView);
     // Drops the inherited decoration so only the staggered one applies and spacing is not added
     // twice.

@@ -151,6 +151,11 @@ public class HomeFirstSubFragmentTest {
         assertEquals("an ad row after every 7 goods", 2, page.goodsList.get(7).getType());
 
         RecyclerView feed = page.mRecyclerView;
+        feed.scrollToPosition(1 + 7);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup adRow = (android.view.ViewGroup) feed.findViewHolderForAdapterPosition(1 + 7).itemView;
+        assertTrue("the ad strategy's view in the placeholder row",
+                adRow.getChildAt(0) instanceof com.welsatra.card.vip.widget.view.AutoChangeNativeAdView);
         Robo.waitUntil(() -> {
             if (page.goodsList.size() > 22) {
                 return true;
