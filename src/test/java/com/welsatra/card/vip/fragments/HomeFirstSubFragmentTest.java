@@ -128,6 +128,9 @@ public class HomeFirstSubFragmentTest {
         assertEquals(2, items(R.id.recycler_shopping_list));
         assertEquals(View.VISIBLE, view(R.id.banner_shopping_list).getVisibility());
         assertEquals(View.VISIBLE, page.floatIcon.getVisibility());
+        Robo.waitUntil(() -> page.floatIndex == 1);
+        Robo.waitUntil(() -> page.floatIndex == 0);
+        assertEquals("after the last float icon the first one shows again", 1, page.nextFloatIndex);
         assertEquals(backend.url() + "/h5/newuser", home().getOperationEntry().getUrl());
 
         backend.failNext(LAYOUT);
