@@ -184,7 +184,10 @@ public class DialogsTest {
 
     @Test
     public void dialogSwitchSuppressesDialogsAndTheRegistryGatesPagePopups() {
-        DialogManager.Host host = (a, page) -> log.add(page);
+        DialogManager.Host host = (a, page) -> {
+            log.add(page);
+            return null;
+        };
         try {
             setDialogSwitch(false);
             BaseDialog off = BaseDialog.builder(activity).setLayout(R.layout.dialog_keep_2).build();
