@@ -171,6 +171,7 @@ public final class BackendServer {
         routes.put("POST /config/onlineParams", r -> single("params", data.get("params")));
         routes.put("GET /config/ad/priority", r -> data.get("adPriority"));
         registerHomeRoutes();
+        registerDialogRoutes();
     }
 
     private static JsonObject single(String name, JsonElement value) {
@@ -427,5 +428,38 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // ---- Dialogs: the lucky-wheel rewards a user has won ----
+
+    private final Map<Long, java.util.List<JsonElement>> luckyWins = new ConcurrentHashMap<>();
+
+    /** The user of a phone wins the named reward of data.json's luckyRewards, as a spin on the wheel page does. */
+    public void winLuckyReward(String phone, String name) {
+        for (JsonElement reward : data.getAsJsonArray("luckyRewards")) {
+            if (name.equals(reward.getAsJsonObject().get("name").getAsString())) {
+                luckyWins.computeIfAbsent(userFor(phone).uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                        .add(withHost(reward));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no lucky reward " + name);
+    }
+
+    private volatile boolean luckyRewardsCut;
+
+    /** While cut, rewards requests get no answer: the connection drops, as on a lost network. */
+    public void cutLuckyRewards(boolean cut) {
+        luckyRewardsCut = cut;
+    }
+
+    private void registerDialogRoutes() {
+        routes.put("POST /bc/webEarn/api/lucky/reward", r -> {
+            if (luckyRewardsCut) {
+                // Escapes the handler, so the server closes the exchange unanswered.
+                throw new IllegalStateException("connection dropped");
+            }
+            return luckyWins.getOrDefault(r.requireUser().uid, java.util.Collections.emptyList());
+        });
     }
 }

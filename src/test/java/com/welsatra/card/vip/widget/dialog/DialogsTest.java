@@ -10,6 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.anxin.youxuan.R;
 import com.welsatra.ads.msdk.ActivityTracker;
@@ -111,6 +116,46 @@ public class DialogsTest {
         UserManager.getInstance().loadAchievementInfo(null);
         Robo.waitUntil(() -> UserManager.getInstance().getAchievementInfo().getIsCommentApp() == 1);
         assertFalse(FeedbackRateDialog.shouldShow(activity));
+    }
+
+    private TurntableRewardsDialog openTurntable() {
+        TurntableRewardsDialog dialog = new TurntableRewardsDialog(activity);
+        dialog.show();
+        return dialog;
+    }
+
+    @Test
+    public void turntableListsTheWonRewardsOrSaysThereAreNoneOrThatLoadingFailed() {
+        signIn("13900000103");
+        backend.winLuckyReward("13900000103", "50金币");
+        backend.winLuckyReward("13900000103", "10元话费券");
+        TurntableRewardsDialog dialog = openTurntable();
+        RecyclerView list = dialog.findViewById(R.id.rv_main);
+        Robo.waitUntil(() -> list.getChildCount() == 2);
+        View first = list.getChildAt(0);
+        assertEquals("50金币", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("已存入你的金币账户", ((TextView) first.findViewById(R.id.tv_desc)).getText().toString());
+        ImageView icon = first.findViewById(R.id.iv_pic);
+        Robo.waitUntil(() -> icon.getDrawable() != null);
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_not_data).getVisibility());
+        first.performClick();
+        assertEquals("client://home_view?tab=excitation", shadowOf(activity).getNextStartedActivity().getDataString());
+        dialog.findViewById(R.id.iv_close).performClick();
+        assertFalse(dialog.isShowing());
+
+        signIn("13900000104");
+        TextView empty = openTurntable().findViewById(R.id.tv_not_data);
+        Robo.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.text_no_rewards), empty.getText().toString());
+
+        backend.cutLuckyRewards(true);
+        try {
+            TextView failed = openTurntable().findViewById(R.id.tv_not_data);
+            Robo.waitUntil(() -> failed.getVisibility() == View.VISIBLE);
+            assertEquals("网络异常，请关闭重试", failed.getText().toString());
+        } finally {
+            backend.cutLuckyRewards(false);
+        }
     }
 
     private void openRedPacket(NewUserRedPacketDialog redPacket) {
