@@ -221,6 +221,27 @@ public class DialogsTest {
         assertFalse(ShadowDialog.getShownDialogs().contains(again));
     }
 
+    @Test
+    public void adDialogShowsThePageTextsAndAnswersTheChoiceOnce() {
+        AdsDialog coins = new AdsDialog(activity, "恭喜获得", "看视频再领一次", "今日还可领3次", null, null, "翻倍领取",
+                AdConfig.AdStyle.STYLE_FLOAT_COIN_DIALOG.getStyle(), "float_coin", log::add);
+        coins.show();
+        assertEquals("恭喜获得", ((TextView) coins.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("今日还可领3次", ((TextView) coins.findViewById(R.id.tv_subtitle)).getText().toString());
+        assertEquals(View.GONE, coins.findViewById(R.id.tv_reward).getVisibility());
+        assertEquals(View.GONE, coins.findViewById(R.id.tv_left).getVisibility());
+        coins.findViewById(R.id.tv_commit).performClick();
+        Robo.waitUntil(() -> !coins.isShowing());
+        assertEquals(Arrays.asList(true), log);
+
+        AdsDialog twoButtons = new AdsDialog(activity, "提示", "确定放弃奖励吗？", null, null, "放弃", "继续",
+                AdConfig.AdStyle.STYLE_EXCITATION_DIALOG.getStyle(), "quit", log::add);
+        twoButtons.show();
+        twoButtons.findViewById(R.id.tv_left).performClick();
+        Robo.waitUntil(() -> !twoButtons.isShowing());
+        assertEquals(Arrays.asList(true, false), log);
+    }
+
     private void setDialogSwitch(boolean on) {
         backend.setParam("dialogSwitch", on);
         ConfigManager.getInstance().fetch("test");
