@@ -70,10 +70,11 @@ public class HomeFirstSubFragmentTest {
         }
     }
 
-    /** Starts the main screen and waits for the home data and the feed's first page. */
+    /** Starts the main screen and waits for the home data, the centre nav goods and the feed's first page. */
     private HomeFirstSubFragment openHome() {
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        Robo.waitUntil(() -> page() != null && home().isOperationReady() && !page().goodsList.isEmpty() && !page().loading);
+        Robo.waitUntil(() -> page() != null && home().isOperationReady() && !page().goodsList.isEmpty() && !page().loading
+                && page().navShopAdapter != null);
         shadowOf(Looper.getMainLooper()).idle();
         return page();
     }
