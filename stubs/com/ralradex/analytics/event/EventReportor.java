@@ -35,4 +35,38 @@ public final class EventReportor {
             NewEventReportor.record("install_attribution " + source.type + " " + uri);
         }
     }
+
+    public static final class g_2 {
+        private g_2() {
+        }
+
+        public static void a() { NewEventReportor.record("g_2.a"); }
+
+        public static void a(boolean b) { NewEventReportor.record("g_2.a " + b); }
+
+        public static void b() { NewEventReportor.record("g_2.b"); }
+
+        public static void c() { NewEventReportor.record("g_2.c"); }
+
+        public static void h() { NewEventReportor.record("g_2.h"); }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static void reportAuthPageClosed() { NewEventReportor.record("auth_page_closed"); }
+
+        public static void reportOneClickResult(boolean success) { NewEventReportor.record("one_click_result " + success); }
+
+        public static void reportTokenFailed(String result) { NewEventReportor.record("token_failed " + result); }
+
+        public static void reportEnvCheckSuccess() { NewEventReportor.record("env_check_success"); }
+
+        public static void reportTokenSuccess() { NewEventReportor.record("token_success"); }
+
+        public static void reportTokenResult(String result) { NewEventReportor.record("token_result " + result); }
+
+        public static void reportPhoneInput() { NewEventReportor.record("phone_input"); }
+    }
 }
