@@ -39,6 +39,10 @@ public final class NewEventReportor {
         record("page_event " + page + " " + action);
     }
 
+    public static void reportGoodsClick(String label, int userType) {
+        record("goods_click " + label + " " + userType);
+    }
+
     public static final class g_2 {
         private g_2() {
         }

@@ -27,4 +27,8 @@ public final class Logger2 {
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
+
+    public static void e(String tag, String msg, Throwable t) {
+        Log.e(tag, String.valueOf(msg), t);
+    }
 }

@@ -1,6 +1,7 @@
 package com.welsatra.card.vip.fragments;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,9 @@ import androidx.annotation.Nullable;
 import com.welsatra.card.vip.base.BaseFragment;
 import com.welsatra.card.vip.config.AdConfig;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The app's web page: a WebView that loads its url on first load and keeps links inside the page.
  * A path without a scheme is a page of the configured host (AdConfig.HOST).
@@ -24,6 +28,8 @@ public class BaseWebViewFragment extends BaseFragment {
     public static final String ARG_URL = "url";
 
     private WebView webView;
+    private boolean pageLoaded;
+    private final List<IWebViewFragment.PageListener<WebView>> pageListeners = new ArrayList<>();
 
     public static BaseWebViewFragment newInstance(String url) {
         BaseWebViewFragment fragment = new BaseWebViewFragment();
@@ -55,7 +61,23 @@ public class BaseWebViewFragment extends BaseFragment {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageLoaded = false;
+                for (IWebViewFragment.PageListener<WebView> listener : new ArrayList<>(pageListeners)) {
+                    listener.onPageStarted(view, url, favicon);
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                pageLoaded = true;
+                for (IWebViewFragment.PageListener<WebView> listener : new ArrayList<>(pageListeners)) {
+                    listener.onPageFinished(view, url);
+                }
+            }
+        });
         return webView;
     }
 
@@ -65,6 +87,14 @@ public class BaseWebViewFragment extends BaseFragment {
         if (url != null) {
             webView.loadUrl(url);
         }
+    }
+
+    public boolean isPageLoaded() {
+        return pageLoaded;
+    }
+
+    public void addPageListener(IWebViewFragment.PageListener<WebView> listener) {
+        pageListeners.add(listener);
     }
 
     /** Goes one page back inside the WebView; false when there is none. */

@@ -188,8 +188,8 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
     }
 
     override fun bindGoods(goods: MultiPlatformGoods) {
-        homeBanner.a(goods.bannerImages) { DetailBannerHolder(true) }
-        homeBanner.b()
+        homeBanner.setPages(goods.bannerImages) { DetailBannerHolder(true) }
+        homeBanner.start()
         titleTv.text = goods.goodsName
         tvCommission.text = goods.commission.formatToTwoFraction()
         tvCommissionNoCoupon.text = goods.commission.formatToTwoFraction()
@@ -255,7 +255,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
 
         ivBack.visibility = View.VISIBLE
 
-        refreshLayout.f(false)
+        refreshLayout.setEnableLoadMore(false)
 
         return view
     }
@@ -285,7 +285,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         rbGoods.setOnClickListener { scrollTo((scrollView.getChildAt(0) as ViewGroup).getChildAt(0)) }
         rbRecommended.setOnClickListener { scrollTo((scrollView.getChildAt(0) as ViewGroup).getChildAt(2)) }
 
-        refreshLayout.a {
+        refreshLayout.setOnRefreshListener {
             LoadGoodsDetailsEvent(mGoodsId).postEvent()
         }
 

@@ -1,5 +1,6 @@
 package com.welsatra.card.vip.fragments
 
+import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -29,7 +30,7 @@ import com.welsatra.card.vip.net.bean.QuerySeckillRespBean
 import com.welsatra.card.vip.net.bean.SpikeReqBean
 import com.welsatra.card.vip.net.bean.SpikeRespBean
 import com.welsatra.card.vip.net.coroutine.ApiResponse
-import com.welsatra.card.vip.net.coroutine.CallAwait
+import com.welsatra.card.vip.net.coroutine.await
 import com.welsatra.card.vip.utils.CustomScrollView
 import com.welsatra.card.vip.utils.DeviceUtils
 import com.welsatra.card.vip.utils.MoneyFormatter
@@ -126,7 +127,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
 
     /** 是否展示特殊商品 */
     private fun isSpecialSeckill(): Boolean {
-        val specialSeckill = JsStorageManager.get("SECKILL_SPECIAL_GOODS") ?: return false
+        val specialSeckill = JsStorageManager.get2("SECKILL_SPECIAL_GOODS") ?: return false
         val specialSeckillString = specialSeckill.toString()
         if (specialSeckillString.isNotEmpty()) {
             return true
@@ -157,25 +158,27 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         // callback finish.
         grabJob = uiScope.launchSafe {
             showLoading()
-            requestSeckill()
-        }.onResult { result ->
+            val result = requestSeckill()
             hideLoading()
             // Polling for the result needs the order id, so a zero code without an orderId is
             // treated as a failure too.
             val orderNo = result.getDataOrNull()?.orderId
-            if (result.code == 0 && orderNo != null) {
+            if (result.getCode() == 0 && orderNo != null) {
                 uiScope.launch {
                     queryGrabResult(orderNo)
                 }
             } else {
                 showToast("服务器异常，请重试")
             }
+        }.onError {
+            hideLoading()
+            showToast("服务器异常，请重试")
         }
     }
 
-    override fun getRecommendRecycler(): RecyclerView = mRvRecommended
+    override fun getRecommendedRecycler(): RecyclerView = mRvRecommended
 
-    override fun collectViews(): IGoodsDetailsFragment.TopBarViews = IGoodsDetailsFragment.TopBarViews(
+    override fun getTopBarViews(): IGoodsDetailsFragment.TopBarViews = IGoodsDetailsFragment.TopBarViews(
         scrollView,
         rgTop,
         bgHead2,
@@ -191,7 +194,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         ivBack.visibility = View.VISIBLE
         // Only pages that specifically need the refresh header configure it here, after binding,
         // because the layout field is injected by ButterKnife.
-        refreshLayout.f(false)
+        refreshLayout.setEnableLoadMore(false)
         return view
     }
 
@@ -203,7 +206,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initHeader(bgHead2)
+        initHeadBar(bgHead2)
     }
 
     protected fun bindClickListeners() {
@@ -219,10 +222,10 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
             //推荐
             scrollView.smoothScrollTo(0, mRvRecommended.top)
         }
-        refreshLayout.a { it ->
-            it.f()
+        refreshLayout.setOnRefreshListener { it ->
+            it.finishRefresh()
         }
-        ivBack.setOnClickListener { activity?.finish() }
+        ivBack.setOnClickListener { closeActivity() }
         // Special goods skip this fragment's seckill flow and use the parent's handling.
         rlBottom.setOnClickListener {
             // 特殊商品走父类的默认处理
@@ -235,23 +238,23 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
     }
 
     override fun refreshActivityState() {
-        val activityInventoryId = goods.activityInventoryId
+        val activityInventoryId = mGoodsDetailsResult!!.activityInventoryId
         // A non-empty activityInventoryId means a coupon is already held. The click only reopens
         // its dialog and never starts a new grab.
         if (!activityInventoryId.isNullOrEmpty()) {
             rlBottom.isClickable = true
-            showCouponDialog(goods.couponShareUrl)
+            showCouponDialog(mGoodsDetailsResult!!.couponShareUrl)
             return
         } else {
             // Status 0 shows the start time and status 1 starts the grab. Any other status does
             // nothing on click.
-            when (goods.activityStatus) {
+            when (mGoodsDetailsResult!!.activityStatus) {
                 0 -> {
                     //未开始
                     getString(
                         R.string.str_before_start,
                         TimeFormatUtils.format(
-                            goods.activityStartTime.toString(),
+                            mGoodsDetailsResult!!.activityStartTime.toString(),
                             "MM月dd日HH:mm"
                         )
                     ).let {
@@ -271,10 +274,10 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         // sent as the attempt number, so the third poll sends "3".
         queryCount++
         showLoading()
-        val thirdReq = api.querySeckillResult(goods.activityId, orderNo, queryCount.toString())
-        val inventoryId = CallAwait.await(thirdReq)
+        val thirdReq = api.querySeckillResult(mGoodsDetailsResult!!.activityId, orderNo, queryCount.toString())
+        val inventoryId = thirdReq.await()
         hideLoading()
-        if (inventoryId.code == 0) {
+        if (inventoryId.getCode() == 0) {
             val res = inventoryId.getDataOrNull() as QuerySeckillRespBean?
             res?.inventoryInfo?.couponClickUrl.also {
                 couponUrl = it
@@ -290,7 +293,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         } else {
             // Code 14007 means the result is not ready yet. The query is repeated every second
             // with the same orderNo until another code arrives.
-            if (inventoryId.code == 14007) {
+            if (inventoryId.getCode() == 14007) {
                 //结果未出，1秒后重新查询
                 Handler().postDelayed({
                     uiScope.launch {
@@ -310,13 +313,13 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
             LayoutInflater.from(context).inflate(R.layout.dialog_spike, null, false)
 
         //设置弹窗
-        val seckillDialog = h.a.a.f_2(context)
-        seckillDialog.a(false)
-        seckillDialog.a(ColorDrawable(Color.TRANSPARENT))
-        seckillDialog.a(seckillCouponView)
+        val seckillDialog = Dialog(requireContext())
+        seckillDialog.setCancelable(false)
+        seckillDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        seckillDialog.setContentView(seckillCouponView)
 
         //设置副标题
-        val tvDesc = seckillCouponView.findViewById<TextView>(R.id.tv_desc)
+        val tvDesc = seckillCouponView.findViewById<TextView>(R.id.tv_desc)!!
         // The red span runs from the first "限" up to, but not including, the first "," in the
         // layout's text.
         val descSpannable = SpannableString(tvDesc.getText().toString())
@@ -331,31 +334,31 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         tvDesc.setText(descSpannable)
 
         //关闭
-        seckillCouponView.findViewById<View>(R.id.im_close).setOnClickListener {
-            seckillDialog.f()
+        seckillCouponView.findViewById<View>(R.id.im_close)!!.setOnClickListener {
+            seckillDialog.dismiss()
         }
         //玩法
-        seckillCouponView.findViewById<View>(R.id.tv_rule).setOnClickListener {
+        seckillCouponView.findViewById<View>(R.id.tv_rule)!!.setOnClickListener {
             startWeb(RequestInfo.goodsRule, "玩法介绍")
         }
         //去支付
-        seckillCouponView.findViewById<View>(R.id.tv_pay).setOnClickListener {
+        seckillCouponView.findViewById<View>(R.id.tv_pay)!!.setOnClickListener {
             // Paying opens the coupon share URL through the app's scheme handler, then the dialog
             // closes.
             val builder = SchemeUtils.build(couponShareUrl, "")
             builder.commonUri(requireActivity())
-            seckillDialog.f()
+            seckillDialog.dismiss()
         }
-        seckillDialog.f()
+        seckillDialog.show()
     }
 
     internal suspend fun requestSeckill(): ApiResponse<SpikeRespBean> {
         // Only the activity id is sent; the server works out which user and stock the grab applies
         // to.
         val postBody = SpikeReqBean()
-        postBody.setActivityId(goods.activityId)
+        postBody.setActivityId(mGoodsDetailsResult!!.activityId)
         val thirdReq = api.seckill(postBody)
-        return CallAwait.await(thirdReq)
+        return thirdReq.await()
     }
 
     override fun bindGoods(goods: MultiPlatformGoods) {
@@ -371,8 +374,8 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
             //零元购价格
             tvZeroPrice.setText(PhoneCheckUtils.sizeSpan("¥ $it", 0, 1, 14))
         }
-        homeBanner.setPages(goods.bannerImages) { BannerViewHolder() }
-        homeBanner.b()
+        homeBanner.setPages(goods.bannerImages) { DetailBannerHolder(true) }
+        homeBanner.start()
         clPrice.setBackgroundResource(R.mipmap.cuxiaotiao_ms)
         // The bottom label and clickability depend on activityStatus. 0 is not started, 1 is
         // running and 2 is ended. Other values keep the layout defaults.

@@ -1,0 +1,17 @@
+package com.welsatra.card.vip.fragments;
+
+import android.graphics.Bitmap;
+
+/**
+ * A fragment that shows a web page.
+ */
+public interface IWebViewFragment {
+
+    /** Told when the page starts and finishes loading. */
+    abstract class PageListener<T> {
+
+        public abstract void onPageStarted(T view, String url, Bitmap favicon);
+
+        public abstract void onPageFinished(T view, String url);
+    }
+}

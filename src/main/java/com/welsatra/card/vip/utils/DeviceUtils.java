@@ -1,0 +1,13 @@
+package com.welsatra.card.vip.utils;
+
+import android.content.res.Resources;
+
+/**
+ * Screen measures.
+ */
+public class DeviceUtils {
+
+    public static int dp2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
