@@ -169,6 +169,122 @@ public final class BackendServer {
         routes.put("POST /bc/page/bcsp/v1/ad/getAdShowStatus", this::adShowStatus);
         routes.put("POST /config/onlineParams", r -> single("params", data.get("params")));
         routes.put("GET /config/ad/priority", r -> data.get("adPriority"));
+        routes.put("POST /bc/page/bcsp/v1/goods/getGoodsDetail", this::goodsDetail);
+        routes.put("POST /bc/page/bcsp/v1/goods/getTbRecommendGoods", this::recommendedGoods);
+        routes.put("POST /bc/v1/activity/seckill", this::seckill);
+        routes.put("GET /bc/v1/activity/querySeckillResult", this::seckillResult);
+    }
+
+    /** A flash-sale grab: settled on its second result query, when the sale's stock is taken. */
+    static final class Grab {
+        final String activityId;
+        final String holder;
+        int queries;
+        String couponClickUrl;
+
+        Grab(String activityId, String holder) {
+            this.activityId = activityId;
+            this.holder = holder;
+        }
+    }
+
+    private final Map<String, Grab> grabs = new ConcurrentHashMap<>();
+    /** Coupons held: "holder activityId" to the inventory id. */
+    private final Map<String, String> inventories = new ConcurrentHashMap<>();
+
+    private JsonObject goodsById(String goodsId) {
+        for (JsonElement e : data.getAsJsonArray("goods")) {
+            if (e.getAsJsonObject().get("goodsId").getAsString().equals(goodsId)) {
+                return e.getAsJsonObject().deepCopy();
+            }
+        }
+        throw new Failure(3001, "商品不存在或已下架");
+    }
+
+    private static String holderOf(Request r) {
+        return r.user == null ? "guest" : String.valueOf(r.user.uid);
+    }
+
+    /** A sale's status by the clock: 0 before its start, 1 until its end, 2 after. */
+    private int activityStatus(JsonObject activity) {
+        long now = System.currentTimeMillis();
+        return now < activity.get("startTime").getAsLong() ? 0 : now < activity.get("endTime").getAsLong() ? 1 : 2;
+    }
+
+    private Object goodsDetail(Request r) {
+        JsonObject goods = goodsById(r.string("goodsId"));
+        JsonElement activityId = goods.get("activityId");
+        if (activityId != null) {
+            JsonObject activity = data.getAsJsonObject("activities").getAsJsonObject(activityId.getAsString());
+            if (activity != null) {
+                goods.addProperty("activityStatus", activityStatus(activity));
+                goods.addProperty("activityStartTime", activity.get("startTime").getAsLong());
+            }
+            String inventory = inventories.get(holderOf(r) + " " + activityId.getAsString());
+            if (inventory != null) {
+                goods.addProperty("activityInventoryId", inventory);
+            }
+        }
+        return goods;
+    }
+
+    /** The other goods of the same platform. */
+    private Object recommendedGoods(Request r) {
+        JsonObject goods = goodsById(r.string("goodsId"));
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonElement e : data.getAsJsonArray("goods")) {
+            JsonObject other = e.getAsJsonObject();
+            if (!other.get("goodsId").equals(goods.get("goodsId")) && other.get("platform").equals(goods.get("platform"))
+                    && !other.has("activityId")) {
+                list.add(other);
+            }
+        }
+        return single("list", list);
+    }
+
+    private JsonObject runningActivity(String activityId) {
+        JsonObject activity = activityId == null ? null : data.getAsJsonObject("activities").getAsJsonObject(activityId);
+        if (activity == null) {
+            throw new Failure(14001, "活动不存在");
+        }
+        int status = activityStatus(activity);
+        if (status != 1) {
+            throw new Failure(14002, status == 0 ? "活动未开始" : "活动已结束");
+        }
+        return activity;
+    }
+
+    private Object seckill(Request r) {
+        String activityId = r.string("activityId");
+        runningActivity(activityId);
+        String orderId = "SK" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        grabs.put(orderId, new Grab(activityId, holderOf(r)));
+        return single("orderId", new com.google.gson.JsonPrimitive(orderId));
+    }
+
+    private Object seckillResult(Request r) {
+        Grab grab = grabs.get(r.query.getOrDefault("secKillNo", ""));
+        if (grab == null || !grab.activityId.equals(r.query.get("activityId"))) {
+            throw new Failure(14008, "抢购订单不存在");
+        }
+        synchronized (grab) {
+            if (grab.couponClickUrl == null) {
+                if (++grab.queries < 2) {
+                    throw new Failure(14007, "抢购结果处理中");
+                }
+                JsonObject activity = data.getAsJsonObject("activities").getAsJsonObject(grab.activityId);
+                synchronized (data) {
+                    int stock = activity.get("stock").getAsInt();
+                    if (stock <= 0) {
+                        throw new Failure(14009, "已抢光");
+                    }
+                    activity.addProperty("stock", stock - 1);
+                }
+                grab.couponClickUrl = activity.get("couponClickUrl").getAsString();
+                inventories.put(grab.holder + " " + grab.activityId, "INV" + grab.hashCode());
+            }
+        }
+        return single("inventoryInfo", single("couponClickUrl", new com.google.gson.JsonPrimitive(grab.couponClickUrl)));
     }
 
     private static JsonObject single(String name, JsonElement value) {
