@@ -28,6 +28,14 @@ public final class Logger2 {
         Log.i(tag, String.valueOf(msg));
     }
 
+    public static void log(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void log(String msg, Throwable t) {
+        Log.e(TAG, String.valueOf(msg), t);
+    }
+
     public static void e(String tag, String msg, Throwable t) {
         Log.e(tag, String.valueOf(msg), t);
     }
