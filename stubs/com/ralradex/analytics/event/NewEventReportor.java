@@ -60,6 +60,14 @@ public final class NewEventReportor {
         private Companion() {
         }
 
+        public static void onCenterNavClick(String context, String userId) {
+            record("center_nav_click " + context + " " + userId);
+        }
+
+        public static void onCenterBannerClick(String context, String userId) {
+            record("center_banner_click " + context + " " + userId);
+        }
+
         public static void reportButtonClick(String name) { record("button_click " + name); }
 
         public static void reportLoginResult(boolean oneClick, boolean success, String msg) { record("login_result " + oneClick + " " + success + " " + msg); }

@@ -1,4 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.x's refresh listener (com.scwang.smartrefresh, not on Maven Central).
+/*
+ * Stand-in for SmartRefreshLayout's refresh listener (1.1.x).
+ */
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -5,7 +5,8 @@ import com.anxin.youxuan.R;
 import java.util.List;
 
 /**
- * One goods of a shopping platform (platform "tb", "pdd" or "jd"); prices in yuan. A flash-sale
+ * One goods of a shopping platform (platform "tb", "pdd" or "jd"); prices in yuan. type 2 marks a
+ * native ad placeholder row in a feed (adEntryId, adEntryName). A flash-sale
  * goods also carries its sale: activityId, activityStatus (0 not started, 1 running, 2 ended),
  * activityStartTime and, once the user holds its coupon, activityInventoryId.
  */
@@ -18,17 +19,22 @@ public class MultiPlatformGoods {
     private String shopTitle;
     private double commission;
     private double bcbuyPrice;
-    private double normalPrice;
-    private double discountPrice;
+    private Double normalPrice;
+    private Double discountPrice;
     private double couponAmount;
     private long couponEndTime;
-    private int salesCount;
+    private String salesCount;
     private String clickUrl;
     private String couponShareUrl;
     private String activityId;
     private int activityStatus;
     private long activityStartTime;
     private String activityInventoryId;
+    private String clientUrl;
+    private String context;
+    private String adEntryId;
+    private String adEntryName;
+    private int type;
 
     public String getGoodsId() {
         return goodsId;
@@ -58,11 +64,11 @@ public class MultiPlatformGoods {
         return bcbuyPrice;
     }
 
-    public double getNormalPrice() {
+    public Double getNormalPrice() {
         return normalPrice;
     }
 
-    public double getDiscountPrice() {
+    public Double getDiscountPrice() {
         return discountPrice;
     }
 
@@ -74,7 +80,7 @@ public class MultiPlatformGoods {
         return couponEndTime;
     }
 
-    public int getSalesCount() {
+    public String getSalesCount() {
         return salesCount;
     }
 
@@ -101,6 +107,30 @@ public class MultiPlatformGoods {
 
     public String getActivityInventoryId() {
         return activityInventoryId;
+    }
+
+    public String getClientUrl() {
+        return clientUrl;
+    }
+
+    public String getContext() {
+        return context;
+    }
+
+    public String getAdEntryId() {
+        return adEntryId;
+    }
+
+    public String getAdEntryName() {
+        return adEntryName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public int getPlatformIcon() {

@@ -2,7 +2,9 @@ package com.welsatra.card.vip.bean;
 
 import java.util.List;
 
-/** A page of goods. */
+/**
+ * A page of goods.
+ */
 public class MultiPlatformGoodsListResp {
 
     private List<MultiPlatformGoods> list;

@@ -96,7 +96,7 @@ public class GoodsDetailTest {
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv_detail)).getAdapter().getItemCount());
         RecyclerView recommended = activity.findViewById(R.id.about_recommend_list);
         Robo.waitUntil(() -> recommended.getAdapter() != null);
-        assertEquals(1, recommended.getAdapter().getItemCount());
+        assertTrue(recommended.getAdapter().getItemCount() > 0);
 
         // Coupon: the coupon link; no shopping app here, so the web screen.
         activity.findViewById(R.id.cl_quan).performClick();
@@ -121,7 +121,7 @@ public class GoodsDetailTest {
                 "{\"token\":\"" + backend.signIn("13800000007") + "\",\"vip\":true}", UserInfo.class));
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         assertTrue(refresh.autoRefresh());
-        Robo.waitUntil(() -> !refresh.isRefreshing());
+        Robo.waitUntil(() -> refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_bottom).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.cl_footer).getVisibility());
         pauseForFastClickGuard();

@@ -1,5 +1,7 @@
 package com.welsatra.card.vip.net.bean.jd;
 
-/** Named by ShoppingApi; no caller reads its members yet. */
+/**
+ * Body type of a ShoppingApi call that nothing in the app makes yet.
+ */
 public class JdShopSearchReqBean {
 }
