@@ -215,6 +215,12 @@ public final class BackendServer {
 
     private Object goodsDetail(Request r) {
         JsonObject goods = goodsById(r.string("goodsId"));
+        JsonElement validDays = goods.get("couponValidDays");
+        if (validDays != null) {
+            // valid through the end of the day that many days from today
+            goods.addProperty("couponEndTime", LocalDate.now().plusDays(validDays.getAsLong() + 1)
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        }
         JsonElement activityId = goods.get("activityId");
         if (activityId != null) {
             JsonObject activity = data.getAsJsonObject("activities").getAsJsonObject(activityId.getAsString());

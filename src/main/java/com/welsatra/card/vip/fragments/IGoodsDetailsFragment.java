@@ -1,11 +1,7 @@
 package com.welsatra.card.vip.fragments;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,17 +33,15 @@ import com.welsatra.card.vip.net.bean.RespBean;
 import com.welsatra.card.vip.net.bean.TbRecommendedReq;
 import com.welsatra.card.vip.utils.CustomScrollView;
 import com.welsatra.card.vip.utils.DeviceUtils;
+import com.welsatra.card.vip.utils.UrlHelper;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import framework.network.http.client.call.adapter.ApiCall;
 import framework.network.http.client.call.adapter.ApiCallback;
 import kotlin.Unit;
+import lib.image.loader.ImageLoader;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -60,9 +54,6 @@ import retrofit2.Response;
  * page scrolls, and its tabs follow the section in view.
  */
 public abstract class IGoodsDetailsFragment extends Fragment {
-
-    private static final ExecutorService IMAGE_EXECUTOR = Executors.newFixedThreadPool(2);
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** A banner page: the image at the url, cropped to fill or fitted whole. */
     public static class DetailBannerHolder implements MZViewHolder<String> {
@@ -302,25 +293,9 @@ public abstract class IGoodsDetailsFragment extends Fragment {
         BaseWebViewActivity.launch(requireContext(), url);
     }
 
-    /** Loads the image at the url (a path is one of the backend's) into the view; a failed load leaves the view as it is. */
+    /** Loads the image at the url (a path is one of the backend's) into the view. */
     static void loadImage(String url, ImageView imageView) {
-        imageView.setTag(url);
-        IMAGE_EXECUTOR.execute(() -> {
-            Bitmap bitmap = null;
-            try (InputStream in = new URL(BaseWebViewFragment.toPageUrl(url)).openStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (Exception ignored) {
-                // the view keeps its placeholder
-            }
-            Bitmap loaded = bitmap;
-            if (loaded != null) {
-                MAIN.post(() -> {
-                    if (url.equals(imageView.getTag())) {
-                        imageView.setImageBitmap(loaded);
-                    }
-                });
-            }
-        });
+        ImageLoader.with(imageView.getContext()).load(UrlHelper.Companion.normalize(url)).into(imageView);
     }
 
     private class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -342,7 +317,7 @@ public abstract class IGoodsDetailsFragment extends Fragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MultiPlatformGoods item = goods.get(position);
             ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(item.getGoodsName());
-            ((TextView) holder.itemView.findViewById(R.id.tv_price)).setText("¥" + item.getBcbuyPrice());
+            ((TextView) holder.itemView.findViewById(R.id.tv_price)).setText(item.getDiscountPrice() == null ? "" : "¥" + item.getDiscountPrice());
             if (item.getBannerImages() != null && !item.getBannerImages().isEmpty()) {
                 loadImage(item.getBannerImages().get(0), holder.itemView.findViewById(R.id.iv_pic));
             }

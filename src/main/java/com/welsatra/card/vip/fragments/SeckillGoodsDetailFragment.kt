@@ -225,7 +225,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         refreshLayout.setOnRefreshListener { it ->
             it.finishRefresh()
         }
-        ivBack.setOnClickListener { closeActivity() }
+        ivBack.setOnClickListener { activity?.finish() }
         // Special goods skip this fragment's seckill flow and use the parent's handling.
         rlBottom.setOnClickListener {
             // 特殊商品走父类的默认处理

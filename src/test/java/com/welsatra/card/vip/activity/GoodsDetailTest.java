@@ -87,7 +87,7 @@ public class GoodsDetailTest {
         assertEquals("¥59.9", text(activity, R.id.tv_price_origin));
         assertEquals("已售1200件", text(activity, R.id.store_sold_num));
         assertEquals("¥10", text(activity, R.id.tv_coupon));
-        assertTrue(text(activity, R.id.tv_guoqi_time).endsWith("天后过期"));
+        assertEquals("3天后过期", text(activity, R.id.tv_guoqi_time));
         assertEquals("会员购买立省11.50元", text(activity, R.id.tv_save));
         assertEquals("淘宝价", text(activity, R.id.tv_text_platform_price));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_quan).getVisibility());
