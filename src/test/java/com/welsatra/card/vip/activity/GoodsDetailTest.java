@@ -98,6 +98,14 @@ public class GoodsDetailTest {
         Robo.waitUntil(() -> recommended.getAdapter() != null);
         assertTrue(recommended.getAdapter().getItemCount() > 0);
 
+        // The recommended tab scrolls to its section.
+        activity.findViewById(R.id.rb_recommended).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(activity.findViewById(R.id.scroll_view).getScrollY() > 0);
+        assertEquals(activity.findViewById(R.id.text_related_recommended).getTop()
+                + ((View) activity.findViewById(R.id.text_related_recommended).getParent()).getTop(),
+                activity.findViewById(R.id.scroll_view).getScrollY());
+
         // Coupon: the coupon link; no shopping app here, so the web screen.
         activity.findViewById(R.id.cl_quan).performClick();
         Intent coupon = nextStarted(activity);
@@ -170,5 +178,11 @@ public class GoodsDetailTest {
         withdrawn.findViewById(R.id.rl_bottom).performClick();
         Robo.waitUntil(() -> "服务器异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("立即抢购", text(withdrawn, R.id.tv_bottom_left));
+
+        // Goods the server doesn't have: its message, and the page hears they are not there.
+        List<String> statuses = new ArrayList<>();
+        open("g0000", null, statuses);
+        assertEquals(List.of("invalid"), statuses);
+        assertEquals("商品不存在或已下架", ShadowToast.getTextOfLatestToast());
     }
 }
