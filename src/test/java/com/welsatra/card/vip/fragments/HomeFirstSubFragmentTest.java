@@ -70,10 +70,11 @@ public class HomeFirstSubFragmentTest {
         }
     }
 
-    /** Starts the main screen and waits for the home data and the feed's first page. */
+    /** Starts the main screen and waits for the home data, the centre nav goods and the feed's first page. */
     private HomeFirstSubFragment openHome() {
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        Robo.waitUntil(() -> page() != null && home().isOperationReady() && !page().goodsList.isEmpty() && !page().loading);
+        Robo.waitUntil(() -> page() != null && home().isOperationReady() && !page().goodsList.isEmpty() && !page().loading
+                && page().navShopAdapter != null);
         shadowOf(Looper.getMainLooper()).idle();
         return page();
     }
@@ -128,6 +129,9 @@ public class HomeFirstSubFragmentTest {
         assertEquals(2, items(R.id.recycler_shopping_list));
         assertEquals(View.VISIBLE, view(R.id.banner_shopping_list).getVisibility());
         assertEquals(View.VISIBLE, page.floatIcon.getVisibility());
+        Robo.waitUntil(() -> page.floatIndex == 1);
+        Robo.waitUntil(() -> page.floatIndex == 0);
+        assertEquals("after the last float icon the first one shows again", 1, page.nextFloatIndex);
         assertEquals(backend.url() + "/h5/newuser", home().getOperationEntry().getUrl());
 
         backend.failNext(LAYOUT);
@@ -151,6 +155,11 @@ public class HomeFirstSubFragmentTest {
         assertEquals("an ad row after every 7 goods", 2, page.goodsList.get(7).getType());
 
         RecyclerView feed = page.mRecyclerView;
+        feed.scrollToPosition(1 + 7);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup adRow = (android.view.ViewGroup) feed.findViewHolderForAdapterPosition(1 + 7).itemView;
+        assertTrue("the ad strategy's view in the placeholder row",
+                adRow.getChildAt(0) instanceof com.welsatra.card.vip.widget.view.AutoChangeNativeAdView);
         Robo.waitUntil(() -> {
             if (page.goodsList.size() > 22) {
                 return true;
