@@ -99,12 +99,13 @@ public class GoodsDetailTest {
         assertTrue(recommended.getAdapter().getItemCount() > 0);
 
         // The recommended tab scrolls to its section.
+        View scrollView = activity.findViewById(R.id.scroll_view);
         activity.findViewById(R.id.rb_recommended).performClick();
+        Robo.waitUntil(() -> scrollView.getScrollY() > 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(activity.findViewById(R.id.scroll_view).getScrollY() > 0);
         assertEquals(activity.findViewById(R.id.text_related_recommended).getTop()
                 + ((View) activity.findViewById(R.id.text_related_recommended).getParent()).getTop(),
-                activity.findViewById(R.id.scroll_view).getScrollY());
+                scrollView.getScrollY());
 
         // Coupon: the coupon link; no shopping app here, so the web screen.
         activity.findViewById(R.id.cl_quan).performClick();
