@@ -72,11 +72,10 @@ public class MainActivityTest {
     }
 
     private static void setAuditMode(boolean audit) {
-        if (ConfigManager.getInstance().isAuditMode() != audit) {
-            backend.setParam("auditMode", audit);
-            ConfigManager.getInstance().fetch("test");
-            Robo.waitUntil(() -> ConfigManager.getInstance().isAuditMode() == audit);
-        }
+        // The server keeps its parameters across tests; each test's Application fetches them.
+        backend.setParam("auditMode", audit);
+        ConfigManager.getInstance().fetch("test");
+        Robo.waitUntil(() -> ConfigManager.getInstance().isAuditMode() == audit);
     }
 
     /** Signs a user of the backend in, optionally a VIP, and returns the saved user. */

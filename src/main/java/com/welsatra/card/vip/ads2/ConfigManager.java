@@ -33,6 +33,7 @@ public class ConfigManager {
     private static ConfigManager instance;
 
     private JsonObject params = new JsonObject();
+    private int latestRequest;
 
     public static final class Keys {
         private Keys() {
@@ -82,16 +83,19 @@ public class ConfigManager {
 
     /**
      * Fetches and saves the online parameters of a channel, then resumes done (when given), on
-     * success or failure alike.
+     * success or failure alike. Only the answer to the latest fetch is kept, so an earlier one that
+     * arrives late can't bring back older parameters.
      */
     public void fetch(String channel, Continuation<Unit> done) {
+        int request = ++latestRequest;
         ApiClient.getInstance().create(ConfigApi.class, AdConfig.baseUrl + "/")
                 .getOnlineParams(new OnlineParamsReqBean(channel))
                 .enqueue(new ApiCallback<Object, RespBean<OnlineParamsRespBean>>() {
                     @Override
                     public void onSuccess(ApiCall<Object, RespBean<OnlineParamsRespBean>> call, Response<RespBean<OnlineParamsRespBean>> response) {
                         RespBean<OnlineParamsRespBean> body = response.body();
-                        if (body != null && body.getCode() == 0 && body.getData() != null && body.getData().params != null) {
+                        if (request == latestRequest && body != null && body.getCode() == 0 && body.getData() != null
+                                && body.getData().params != null) {
                             JsonObject fetched = new JsonObject();
                             for (Map.Entry<String, JsonElement> entry : body.getData().params.entrySet()) {
                                 fetched.add(entry.getKey(), entry.getValue());

@@ -63,11 +63,10 @@ public class HomeFirstSubFragmentTest {
     }
 
     private static void setAuditMode(boolean audit) {
-        if (ConfigManager.getInstance().isAuditMode() != audit) {
-            backend.setParam("auditMode", audit);
-            ConfigManager.getInstance().fetch("test");
-            Robo.waitUntil(() -> ConfigManager.getInstance().isAuditMode() == audit);
-        }
+        // The server keeps its parameters across tests; each test's Application fetches them.
+        backend.setParam("auditMode", audit);
+        ConfigManager.getInstance().fetch("test");
+        Robo.waitUntil(() -> ConfigManager.getInstance().isAuditMode() == audit);
     }
 
     /** Starts the main screen and waits for the home data, the centre nav goods and the feed's first page. */
@@ -201,6 +200,8 @@ public class HomeFirstSubFragmentTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(taobao, filter);
         ViewPager grid = view(R.id.vp_grid);
+        Robo.waitUntil(() -> grid.getChildCount() > 0
+                && ((RecyclerView) grid.getChildAt(0)).findViewHolderForAdapterPosition(1) != null);
         RecyclerView firstPage = (RecyclerView) grid.getChildAt(0);
         firstPage.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent shop = nextStarted();

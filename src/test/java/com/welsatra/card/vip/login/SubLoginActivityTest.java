@@ -67,9 +67,8 @@ public class SubLoginActivityTest {
     private static SubLoginActivity open() {
         SubLoginActivity page = Robolectric.buildActivity(SubLoginActivity.class).setup().get();
         // Loading shows until the online parameters arrive, which tick the agreement box.
-        Robo.waitUntil(() -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
-        assertTrue(page.checkBoxHide.isChecked());
+        Robo.waitUntil(() -> page.checkBoxHide.isChecked());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return page;
     }
