@@ -68,15 +68,9 @@ public class MainActivityTest {
         MainActivity.adShown = false;
         MktManager.getInstance().getInterstitialRequests().clear();
         UserManager.getInstance().invalidate();
-        setAuditMode(false);
+        Robo.setAuditMode(false);
     }
 
-    private static void setAuditMode(boolean audit) {
-        // The server keeps its parameters across tests; each test's Application fetches them.
-        backend.setParam("auditMode", audit);
-        ConfigManager.getInstance().fetch("test");
-        Robo.waitUntil(() -> ConfigManager.getInstance().isAuditMode() == audit);
-    }
 
     /** Signs a user of the backend in, optionally a VIP, and returns the saved user. */
     private static UserInfo signIn(String phone, boolean vip) {
@@ -198,7 +192,7 @@ public class MainActivityTest {
         controller.pause().resume();
         assertVipTab(activity, "会员中心", R.drawable.selector_home_tab_vip_center, R.dimen.dp_43, false);
 
-        setAuditMode(true);
+        Robo.setAuditMode(true);
         controller.pause().resume();
         assertVipTab(activity, "购物特权", R.drawable.selector_home_tab_vip_center_audit, R.dimen.dp_24, false);
         signIn("13900000003", false);
@@ -276,7 +270,7 @@ public class MainActivityTest {
         assertFalse(running.handleDeepLink(new Intent(Intent.ACTION_VIEW, Uri.parse("client://home_view?tab=unknown"))));
         assertFalse(running.handleDeepLink(new Intent(Intent.ACTION_VIEW, Uri.parse("client://home_view"))));
 
-        setAuditMode(true);
+        Robo.setAuditMode(true);
         String[] auditTabs = {"excitation", "shopping_privilege", "privilege"};
         int[] auditExpected = {R.id.tab_vip_center, R.id.tab_vip_center, R.id.tab_me};
         for (int i = 0; i < auditTabs.length; i++) {

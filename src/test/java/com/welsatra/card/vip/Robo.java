@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.welsatra.card.vip.ads2.ConfigManager;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
 
 /**
  * Test helper: runs the main looper (its clock included) until a condition holds, while the
@@ -29,5 +33,17 @@ public final class Robo {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Sets the backend's audit-mode parameter and waits until the app has fetched it. */
+    public static void setAuditMode(boolean audit) {
+        // The server keeps its parameters across tests; each test's Application fetches them.
+        try {
+            BackendServer.start().setParam("auditMode", audit);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        ConfigManager.getInstance().fetch("test");
+        waitUntil(() -> ConfigManager.getInstance().isAuditMode() == audit);
     }
 }

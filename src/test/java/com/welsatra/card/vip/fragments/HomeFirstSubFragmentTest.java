@@ -59,15 +59,9 @@ public class HomeFirstSubFragmentTest {
     @Before
     public void setUp() {
         UserManager.getInstance().invalidate();
-        setAuditMode(false);
+        Robo.setAuditMode(false);
     }
 
-    private static void setAuditMode(boolean audit) {
-        // The server keeps its parameters across tests; each test's Application fetches them.
-        backend.setParam("auditMode", audit);
-        ConfigManager.getInstance().fetch("test");
-        Robo.waitUntil(() -> ConfigManager.getInstance().isAuditMode() == audit);
-    }
 
     /** Starts the main screen and waits for the home data, the centre nav goods and the feed's first page. */
     private HomeFirstSubFragment openHome() {
@@ -137,7 +131,7 @@ public class HomeFirstSubFragmentTest {
         page.getPresenter().loadHomeData();
         Robo.waitUntil(() -> "网络异常,请刷新页面重试".equals(ShadowToast.getTextOfLatestToast()));
 
-        setAuditMode(true);
+        Robo.setAuditMode(true);
         openHome();
         assertEquals(View.GONE, view(R.id.center_banner).getVisibility());
         assertEquals(View.GONE, view(R.id.banner_shopping_list).getVisibility());
