@@ -1,17 +1,17 @@
 package com.welsatra.card.vip.utils;
 
-import com.welsatra.card.vip.BcBuyApplication;
+import android.content.res.Resources;
 
 /**
- * Screen unit conversions with the app's display metrics.
+ * Screen measures.
  */
-public final class DeviceUtils {
+public class DeviceUtils {
 
-    private DeviceUtils() {
+    public static int dp2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static int px2dp(int px) {
-        float density = BcBuyApplication.getAppContext().getResources().getDisplayMetrics().density;
-        return (int) (px / density + 0.5f);
+        return Math.round(px / Resources.getSystem().getDisplayMetrics().density);
     }
 }

@@ -1,7 +1,20 @@
 package com.welsatra.card.vip.net.bean;
 
-/**
- * Body type of a ShoppingApi call; its members come with the screen that makes the call.
- */
+/** A grab's result: the coupon won. */
 public class QuerySeckillRespBean {
+
+    private InventoryInfo inventoryInfo;
+
+    public InventoryInfo getInventoryInfo() {
+        return inventoryInfo;
+    }
+
+    public static class InventoryInfo {
+
+        private String couponClickUrl;
+
+        public String getCouponClickUrl() {
+            return couponClickUrl;
+        }
+    }
 }

@@ -1,7 +1,11 @@
 package com.welsatra.card.vip.net.bean;
 
-/**
- * Body type of a ShoppingApi call; its members come with the screen that makes the call.
- */
+/** The grab's order, whose result is polled by its id. */
 public class SpikeRespBean {
+
+    private String orderId;
+
+    public String getOrderId() {
+        return orderId;
+    }
 }
