@@ -12,7 +12,7 @@ import com.welsatra.card.vip.config.AdConfig
 import com.welsatra.card.vip.widget.BaseViewHolder
 import com.anxin.youxuan.R
 import ad.event.NativeAdManager
-import f.e.a.i_2
+import lib.image.loader.ImageLoader
 
 /**
  * Reward list that may show one ad row at adapter position 1, shifting every later reward down by
@@ -53,7 +53,7 @@ class MyRewardsAdapter(private val context: Context, private val list: List<Turn
         val dataIndex = if (position > adPosition && hasAdView()) position - 1 else position
         val context = holder.itemView.context
         val turnTableReward = list[dataIndex]
-        i_2.b(context).a(turnTableReward.icon).a(holder.getView<ImageView>(R.id.iv_pic))
+        ImageLoader.with(context).load(turnTableReward.icon).into(holder.getView<ImageView>(R.id.iv_pic))
         holder.setText(R.id.tv_name, turnTableReward.name)
         holder.setText(R.id.tv_desc, turnTableReward.desc)
         holder.itemView.setOnClickListener(RewardClickListener(context, turnTableReward))

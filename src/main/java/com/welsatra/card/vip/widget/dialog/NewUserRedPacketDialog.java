@@ -17,7 +17,7 @@ import com.anxin.youxuan.R;
 import com.ralradex.analytics.event.NewEventReportor;
 import com.ralradex.base.common.util.Logger2;
 
-import f.e.a.i_2;
+import lib.image.loader.ImageLoader;
 
 /**
  * Flow: red packet dialog, then a process dialog while the reward ad loads, then the claim
@@ -142,7 +142,7 @@ public class NewUserRedPacketDialog {
         builder.setWidthRatio(0.80f);
         builder.setOnViewCreatedListener(view -> {
             ImageView view1 = view.findViewById(R.id.im_kepp);
-            i_2.b(context).a(Integer.valueOf(R.mipmap.ads_animate)).a(view1);
+            ImageLoader.with(context).load(Integer.valueOf(R.mipmap.ads_animate)).into(view1);
             TextView toLookRedPacket = view.findViewById(R.id.tv_to_look);
             toLookRedPacket.setOnClickListener(v -> {
                 keepDialog.dismiss();
@@ -168,7 +168,7 @@ public class NewUserRedPacketDialog {
         builder.setWidthRatio(0.80f);
         builder.setOnViewCreatedListener(view -> {
             ImageView view1 = view.findViewById(R.id.im_kepp);
-            i_2.b(context).a(Integer.valueOf(R.mipmap.ads_animate)).a(view1);
+            ImageLoader.with(context).load(Integer.valueOf(R.mipmap.ads_animate)).into(view1);
         });
         processDialog = builder.build();
         processDialog.setCancelable(false);

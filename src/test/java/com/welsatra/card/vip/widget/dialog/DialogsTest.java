@@ -1,5 +1,6 @@
 package com.welsatra.card.vip.widget.dialog;
 
+import ad.event.NativeAdManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.anxin.youxuan.R;
 import com.welsatra.ads.msdk.ActivityTracker;
+import com.welsatra.ads.msdk.MsdkManager;
 import com.welsatra.ads.reward.RewardAdManager;
 import com.welsatra.card.vip.BcBuyApplication;
 import com.welsatra.card.vip.Robo;
@@ -129,9 +131,15 @@ public class DialogsTest {
         signIn("13900000103");
         backend.winLuckyReward("13900000103", "50金币");
         backend.winLuckyReward("13900000103", "10元话费券");
+        // With a feed ad ready, it takes row 1 between the rewards.
+        MsdkManager.INSTANCE.preloadAds(activity);
+        Robo.waitUntil(() -> NativeAdManager.getInstance()
+                .isAdReady(AdConfig.AdStyle.STYLE_EXCITATION_MAIN_FLOW.getStyle()));
         TurntableRewardsDialog dialog = openTurntable();
         RecyclerView list = dialog.findViewById(R.id.rv_main);
-        Robo.waitUntil(() -> list.getChildCount() == 2);
+        Robo.waitUntil(() -> list.getChildCount() == 3);
+        assertEquals("10元话费券", ((TextView) list.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+        assertNull(list.getChildAt(1).findViewById(R.id.tv_name));
         View first = list.getChildAt(0);
         assertEquals("50金币", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("已存入你的金币账户", ((TextView) first.findViewById(R.id.tv_desc)).getText().toString());
