@@ -19,4 +19,12 @@ public final class Logger2 {
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
+
+    public static void log(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void log(String msg, Throwable t) {
+        Log.e(TAG, String.valueOf(msg), t);
+    }
 }
