@@ -20,6 +20,10 @@ public final class Logger2 {
         Log.i(tag, String.valueOf(msg));
     }
 
+    public static void error(String tag, String msg, Throwable t) {
+        Log.e(tag, String.valueOf(msg), t);
+    }
+
     public static void error(String msg, Throwable t) {
         Log.e("Logger2", String.valueOf(msg), t);
     }

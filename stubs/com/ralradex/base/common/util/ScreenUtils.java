@@ -4,7 +4,6 @@
  */
 package com.ralradex.base.common.util;
 
-import android.app.Activity;
 import android.content.Context;
 
 public final class ScreenUtils {
@@ -17,11 +16,11 @@ public final class ScreenUtils {
         return (int) (px / density + 0.5f);
     }
 
-    public static int getScreenWidth(Activity activity) {
-        return activity.getResources().getDisplayMetrics().widthPixels;
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int getScreenHeight(Activity activity) {
-        return activity.getResources().getDisplayMetrics().heightPixels;
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

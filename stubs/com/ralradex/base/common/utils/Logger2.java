@@ -10,6 +10,10 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }

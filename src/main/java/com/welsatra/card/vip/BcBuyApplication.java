@@ -5,9 +5,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.anxin.youxuan.R;
+import com.kepler.jd.login.KeplerApiManager;
+import com.ralradex.base.common.device.AdvertisingId;
 import com.welsatra.ads.msdk.MsdkManager;
 import com.welsatra.card.vip.ads2.AdIdConfigManager;
+import com.xunmeng.duoduojinbao.JinbaoUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,5 +46,11 @@ public class BcBuyApplication extends Application {
         MsdkManager.INSTANCE.initialize(this, getString(R.string.msdk_app_id), getString(R.string.msdk_app_name),
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0, getString(R.string.msdk_channel));
         AdIdConfigManager.INSTANCE.preload();
+        registerActivityLifecycleCallbacks(new AppActivityLifecycleCallbacks(this));
+        KeplerApiManager.asyncInitSdk(this, getString(R.string.kepler_app_key), getString(R.string.kepler_app_secret),
+                new KeplerInitListener(this));
+        AlibcTradeSDK.asyncInit(this, new TradeInitLogger(this));
+        JinbaoUtil.init(this, new PddSecureInitListener(this));
+        AdvertisingId.fetch(this, new IdfaCollector(this));
     }
 }

@@ -118,7 +118,8 @@ public class UserManager {
     }
 
     /**
-     * Fetches the user from the backend; a user that comes back replaces the saved one.
+     * Fetches the user from the backend; a user that comes back replaces the saved one. callback may
+     * be null.
      */
     public void fetchUserInfo(UserInfoCallback callback) {
         api().getUserInfo().enqueue(new ApiCallback<Object, RespBean<UserInfo>>() {
@@ -127,15 +128,19 @@ public class UserManager {
                 RespBean<UserInfo> body = response.body();
                 if (body != null && body.getCode() == 0 && body.getData() != null) {
                     saveUserInfo(body.getData());
-                    callback.onUserInfoResult(true, body.getData(), body.getMsg());
-                } else {
+                    if (callback != null) {
+                        callback.onUserInfoResult(true, body.getData(), body.getMsg());
+                    }
+                } else if (callback != null) {
                     callback.onUserInfoResult(false, null, body == null ? null : body.getMsg());
                 }
             }
 
             @Override
             public void onFailure(Call<RespBean<UserInfo>> call, Throwable t) {
-                callback.onUserInfoResult(false, null, t.getMessage());
+                if (callback != null) {
+                    callback.onUserInfoResult(false, null, t.getMessage());
+                }
             }
         });
     }

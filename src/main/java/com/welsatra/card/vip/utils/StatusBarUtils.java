@@ -1,6 +1,7 @@
 package com.welsatra.card.vip.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -10,6 +11,7 @@ import androidx.core.graphics.ColorUtils;
 
 /**
  * Status bar colour: a light colour also switches the status bar icons to dark (Android 6.0+).
+ * The status bar's height, in px (0 when the system doesn't say).
  */
 public final class StatusBarUtils {
 
@@ -30,5 +32,10 @@ public final class StatusBarUtils {
             }
             decor.setSystemUiVisibility(flags);
         }
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

@@ -14,7 +14,7 @@ import com.welsatra.card.vip.MainActivity;
 
 /**
  * The desktop widget: a shortcut that opens the main screen. refreshWidgets redraws every placed
- * widget.
+ * widget; requestAddWidget asks the launcher to place one (Android 8.0+, where the launcher can).
  */
 public class DesktopWidgetProvider extends AppWidgetProvider {
 
@@ -27,6 +27,16 @@ public class DesktopWidgetProvider extends AppWidgetProvider {
         if (ids != null && ids.length > 0) {
             update(context, manager, ids);
         }
+    }
+
+    /** @return whether the launcher took the request */
+    public static boolean requestAddWidget(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return false;
+        }
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        return manager != null && manager.isRequestPinAppWidgetSupported()
+                && manager.requestPinAppWidget(new ComponentName(context, DesktopWidgetProvider.class), null, null);
     }
 
     @Override
