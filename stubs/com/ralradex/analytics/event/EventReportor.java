@@ -12,6 +12,14 @@ public final class EventReportor {
     private EventReportor() {
     }
 
+    public static void reportRateDialogShow() {
+        NewEventReportor.record("rate_dialog_show");
+    }
+
+    public static void reportGoRate() {
+        NewEventReportor.record("go_rate");
+    }
+
     public static final class InstallAttribution {
 
         public enum Source {
@@ -68,5 +76,7 @@ public final class EventReportor {
         public static void reportTokenResult(String result) { NewEventReportor.record("token_result " + result); }
 
         public static void reportPhoneInput() { NewEventReportor.record("phone_input"); }
+
+        public static void reportAdviseClick() { NewEventReportor.record("advise_click"); }
     }
 }

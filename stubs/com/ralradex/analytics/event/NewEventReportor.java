@@ -14,7 +14,13 @@ public final class NewEventReportor {
 
     private static final List<String> EVENTS = Collections.synchronizedList(new ArrayList<>());
 
+    public static final NewEventReportor INSTANCE = new NewEventReportor();
+
     private NewEventReportor() {
+    }
+
+    public void reportClick(String eventId, String label, String userId) {
+        record("click " + eventId + " " + label + " " + userId);
     }
 
     /** The events reported so far, oldest first. */
@@ -67,5 +73,9 @@ public final class NewEventReportor {
         public static void reportPrivacyClick() { record("privacy_click"); }
 
         public static void reportLoginClick() { record("login_click"); }
+
+        public static void reportMarketScoreClick(String label, String userId) { record("market_score_click " + label + " " + userId); }
+
+        public static void reportScoreRewardConfirm(String label, String userId) { record("score_reward_confirm " + label + " " + userId); }
     }
 }

@@ -35,4 +35,12 @@ public final class Logger2 {
     public static void log(String msg, Throwable t) {
         Log.e(TAG, String.valueOf(msg), t);
     }
+
+    public static void error(String msg, Throwable t) {
+        Log.e(TAG, String.valueOf(msg), t);
+    }
+
+    public static void e(String tag, String msg, Throwable t) {
+        Log.e(tag, String.valueOf(msg), t);
+    }
 }

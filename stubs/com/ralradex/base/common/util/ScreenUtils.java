@@ -16,11 +16,11 @@ public final class ScreenUtils {
         return (int) (px / density + 0.5f);
     }
 
-    public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+    public static int getScreenWidth(Context activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
+    public static int getScreenHeight(Context activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the maker's thread helper (not published): runs work on the main thread.
+ * Stand-in for the maker's thread helper (com.ralradex base SDK, not published): runs a task on the
+ * main thread, at once when already there.
  */
 package com.ralradex.base.common.util;
 
@@ -13,12 +14,11 @@ public final class ThreadUtils {
     private ThreadUtils() {
     }
 
-    /** Runs at once when called on the main thread, else posts to it. */
-    public static void runOnUiThread(Runnable runnable) {
+    public static void runOnUiThread(Runnable task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
+            task.run();
         } else {
-            MAIN.post(runnable);
+            MAIN.post(task);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.welsatra.card.vip.utils;
 
 import android.content.Context;
-import android.content.res.Resources;
 
+import com.welsatra.card.vip.BcBuyApplication;
 import com.welsatra.card.vip.prefs.PreferenceUtil;
 
 import java.util.UUID;
@@ -17,12 +17,13 @@ public final class DeviceUtils {
     private DeviceUtils() {
     }
 
-    public static float px2dp(int px) {
-        return px / Resources.getSystem().getDisplayMetrics().density;
+    public static int px2dp(int px) {
+        float density = BcBuyApplication.getAppContext().getResources().getDisplayMetrics().density;
+        return (int) (px / density + 0.5f);
     }
 
     public static int dp2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * BcBuyApplication.getAppContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static void setAdViewWidth(int width) {
