@@ -10,12 +10,12 @@ public final class Logger2 {
     private Logger2() {
     }
 
-    public static void debug(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
     }
 
     public static void log(String msg) {

@@ -11,6 +11,9 @@ import com.kepler.jd.login.KeplerApiManager;
 import com.ralradex.base.common.device.AdvertisingId;
 import com.welsatra.ads.msdk.MsdkManager;
 import com.welsatra.card.vip.ads2.AdIdConfigManager;
+import com.welsatra.card.vip.ads2.AttributionManager;
+import com.welsatra.card.vip.ads2.ConfigManager;
+import com.welsatra.card.vip.helper.ChannelUtil;
 import com.xunmeng.duoduojinbao.JinbaoUtil;
 
 import java.util.ArrayList;
@@ -43,10 +46,12 @@ public class BcBuyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(new AppActivityLifecycleCallbacks(this));
+        AttributionManager.Companion.getInstance().registerLifecycle(this);
+        ConfigManager.getInstance().fetch(ChannelUtil.getChannel());
         MsdkManager.INSTANCE.initialize(this, getString(R.string.msdk_app_id), getString(R.string.msdk_app_name),
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0, getString(R.string.msdk_channel));
         AdIdConfigManager.INSTANCE.preload();
-        registerActivityLifecycleCallbacks(new AppActivityLifecycleCallbacks(this));
         KeplerApiManager.asyncInitSdk(this, getString(R.string.kepler_app_key), getString(R.string.kepler_app_secret),
                 new KeplerInitListener(this));
         AlibcTradeSDK.asyncInit(this, new TradeInitLogger(this));
