@@ -14,6 +14,16 @@ public final class AdConfig {
     private AdConfig() {
     }
 
+    /** Pages on the backend's host. */
+    public static final class Urls {
+        public static final String USER_AGREEMENT = HOST + "/h5/userAgreement.html";
+        public static final String PRIVACY_POLICY = HOST + "/h5/privacyPolicy.html";
+        public static final String NEW_USER_RED_PACKET = HOST + "/h5/newUserRedPacket.html";
+
+        private Urls() {
+        }
+    }
+
     /** The native ad templates; style is the key native placements are registered and asked under. */
     public enum AdStyle {
         STYLE_EXCITATION_MAIN_FLOW("main_flow"),
@@ -29,16 +39,6 @@ public final class AdConfig {
 
         public String getStyle() {
             return style;
-        }
-    }
-
-    /** Pages on the backend's host. */
-    public static final class Urls {
-        public static final String USER_AGREEMENT = HOST + "/h5/userAgreement.html";
-        public static final String PRIVACY_POLICY = HOST + "/h5/privacyPolicy.html";
-        public static final String NEW_USER_RED_PACKET = HOST + "/h5/newUserRedPacket.html";
-
-        private Urls() {
         }
     }
 }

@@ -14,47 +14,47 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The dialogs now showing, by the activity they show on: each dialog registers on show and
- * unregisters on dismiss. A page asks show() for its own popups, which its host opens only while
- * no dialog is up there and dialogs are switched on.
+ * The registry of the dialogs on screen, by the activity they show on (a themed wrapper counts as
+ * its activity): each dialog registers on show and unregisters on dismiss. A page's popups (from
+ * its host) are shown only while dialogs are switched on and no registered dialog is showing on
+ * that activity, one at a time.
  */
 public class DialogManager {
 
-    /** Opens a page's popups (e.g. the home page's server-driven ones). */
+    /** Makes the popup a page has to show now, or null for none. */
     public interface Host {
-        void showDialogs(Activity activity, String page);
+        Dialog createDialog(Activity activity, String page);
     }
 
-    private static DialogManager instance;
+    private static final DialogManager INSTANCE = new DialogManager();
 
-    private final Map<Activity, List<Dialog>> dialogs = new WeakHashMap<>();
+    private final Map<Context, List<Dialog>> dialogs = new WeakHashMap<>();
 
-    public static synchronized DialogManager getInstance() {
-        if (instance == null) {
-            instance = new DialogManager();
-        }
-        return instance;
+    public static DialogManager getInstance() {
+        return INSTANCE;
     }
 
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
+    /** The activity under a context, else the context itself. */
+    private static Context keyOf(Context context) {
+        Context c = context;
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) {
+                return c;
             }
-            context = ((ContextWrapper) context).getBaseContext();
+            c = ((ContextWrapper) c).getBaseContext();
         }
-        return null;
+        return context;
     }
 
     public synchronized void register(Context context, Dialog dialog) {
-        Activity activity = activityOf(context);
-        if (activity == null) {
+        if (context == null || dialog == null) {
             return;
         }
-        List<Dialog> list = dialogs.get(activity);
+        Context key = keyOf(context);
+        List<Dialog> list = dialogs.get(key);
         if (list == null) {
             list = new ArrayList<>();
-            dialogs.put(activity, list);
+            dialogs.put(key, list);
         }
         if (!list.contains(dialog)) {
             list.add(dialog);
@@ -62,44 +62,60 @@ public class DialogManager {
     }
 
     public synchronized void unregister(Context context, Dialog dialog) {
-        List<Dialog> list = dialogs.get(activityOf(context));
+        Context key = context == null ? null : keyOf(context);
+        List<Dialog> list = key == null ? null : dialogs.get(key);
         if (list != null) {
             list.remove(dialog);
+            if (list.isEmpty()) {
+                dialogs.remove(key);
+            }
         }
     }
 
-    /** The registered dialogs of an activity. */
-    public synchronized List<Dialog> getDialogs(Activity activity) {
-        List<Dialog> list = dialogs.get(activity);
+    /** The registered dialogs of a context's activity. */
+    public synchronized List<Dialog> getDialogs(Context context) {
+        List<Dialog> list = context == null ? null : dialogs.get(keyOf(context));
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
-    /** Forgets the dialogs of activities that are gone and those no longer showing. */
+    /** Forgets the dialogs that are no longer showing. */
     public synchronized void clear() {
-        for (Iterator<Map.Entry<Activity, List<Dialog>>> it = dialogs.entrySet().iterator(); it.hasNext(); ) {
-            Map.Entry<Activity, List<Dialog>> entry = it.next();
-            if (entry.getKey().isFinishing()) {
-                it.remove();
-                continue;
+        Iterator<Map.Entry<Context, List<Dialog>>> entries = dialogs.entrySet().iterator();
+        while (entries.hasNext()) {
+            List<Dialog> list = entries.next().getValue();
+            list.removeIf(dialog -> !dialog.isShowing());
+            if (list.isEmpty()) {
+                entries.remove();
             }
-            entry.getValue().removeIf(dialog -> !dialog.isShowing());
         }
     }
 
-    /**
-     * Lets the host open the page's popups, unless dialogs are switched off, the activity is
-     * gone or a dialog is already showing on it.
-     */
-    public void show(Activity activity, String page, Host host) {
-        if (activity == null || host == null || activity.isFinishing()
-                || !ConfigManager.getInstance().get(ConfigManager.Keys.dialogSwitchKey(), Boolean.class, true)) {
-            return;
-        }
-        for (Dialog dialog : getDialogs(activity)) {
+    public boolean isShowingOn(Context context) {
+        for (Dialog dialog : getDialogs(context)) {
             if (dialog.isShowing()) {
-                return;
+                return true;
             }
         }
-        host.showDialogs(activity, page);
+        return false;
+    }
+
+    /**
+     * Shows the page's popup on the activity.
+     *
+     * @return true when a popup was shown
+     */
+    public boolean show(Activity activity, String page, Host host) {
+        if (activity == null || activity.isFinishing() || host == null || isShowingOn(activity)
+                || !ConfigManager.getInstance().get(ConfigManager.Keys.dialogSwitchKey(), Boolean.class, true)) {
+            return false;
+        }
+        Dialog dialog = host.createDialog(activity, page);
+        if (dialog == null) {
+            return false;
+        }
+        register(activity, dialog);
+        dialog.setOnDismissListener(d -> unregister(activity, dialog));
+        dialog.show();
+        return true;
     }
 }

@@ -4,11 +4,12 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Space around the rows of a list: the sides on every row, the start on the first, the end on the
- * last and the gap between rows.
+ * Space around each item of a linear list, plus extra space before the first item and after the
+ * last one (left/right in a horizontal list, top/bottom in a vertical one).
  */
 public class LinearSpaceDecoration extends RecyclerView.ItemDecoration {
 
@@ -16,31 +17,42 @@ public class LinearSpaceDecoration extends RecyclerView.ItemDecoration {
     private final int top;
     private final int right;
     private final int bottom;
-    private final int space;
-    private final int orientation;
+    private final int first;
+    private final int last;
 
-    public LinearSpaceDecoration(int left, int top, int right, int bottom, int space, int orientation) {
+    public LinearSpaceDecoration(int left, int top, int right, int bottom, int first, int last) {
         this.left = left;
         this.top = top;
         this.right = right;
         this.bottom = bottom;
-        this.space = space;
-        this.orientation = orientation;
+        this.first = first;
+        this.last = last;
     }
 
-    /** Only the gap between the rows of a vertical list. */
+    /** space below each item. */
     public LinearSpaceDecoration(int space) {
-        this(0, 0, 0, 0, space, RecyclerView.VERTICAL);
+        this(0, 0, 0, space, 0, 0);
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.set(left, top, right, bottom);
         int position = parent.getChildAdapterPosition(view);
-        int last = parent.getAdapter() == null ? -1 : parent.getAdapter().getItemCount() - 1;
-        if (orientation == RecyclerView.VERTICAL) {
-            outRect.set(left, position == 0 ? top : space, right, position == last ? bottom : 0);
-        } else {
-            outRect.set(position == 0 ? left : space, top, position == last ? right : 0, bottom);
+        boolean horizontal = parent.getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL;
+        if (position == 0) {
+            if (horizontal) {
+                outRect.left += first;
+            } else {
+                outRect.top += first;
+            }
+        }
+        if (position == state.getItemCount() - 1) {
+            if (horizontal) {
+                outRect.right += last;
+            } else {
+                outRect.bottom += last;
+            }
         }
     }
 }
