@@ -64,16 +64,17 @@ public class BaseWebViewFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                for (IWebViewFragment.PageListener<WebView> l : new ArrayList<>(pageListeners)) {
-                    l.onPageStarted(view, url, favicon);
+                pageLoaded = false;
+                for (IWebViewFragment.PageListener<WebView> listener : new ArrayList<>(pageListeners)) {
+                    listener.onPageStarted(view, url, favicon);
                 }
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 pageLoaded = true;
-                for (IWebViewFragment.PageListener<WebView> l : new ArrayList<>(pageListeners)) {
-                    l.onPageFinished(view, url);
+                for (IWebViewFragment.PageListener<WebView> listener : new ArrayList<>(pageListeners)) {
+                    listener.onPageFinished(view, url);
                 }
             }
         });
@@ -88,7 +89,6 @@ public class BaseWebViewFragment extends BaseFragment {
         }
     }
 
-    /** True once the page has finished loading. */
     public boolean isPageLoaded() {
         return pageLoaded;
     }

@@ -3,7 +3,7 @@ package com.welsatra.card.vip.fragments;
 import android.graphics.Bitmap;
 
 /**
- * A fragment showing a web page.
+ * A fragment that shows a web page.
  */
 public interface IWebViewFragment {
 

@@ -1,29 +1,25 @@
 package com.welsatra.card.vip.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 
-import com.welsatra.card.vip.BcBuyApplication;
 import com.welsatra.card.vip.prefs.PreferenceUtil;
 
 import java.util.UUID;
 
 /**
- * Device facts: dp/px, the width ad views are laid out at, and this install's id (puid).
+ * Device facts: screen measures, the width ad views are laid out at, and this install's id (puid).
  */
-public final class DeviceUtils {
+public class DeviceUtils {
 
     private static int adViewWidth;
 
-    private DeviceUtils() {
+    public static int dp2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static int px2dp(int px) {
-        float density = BcBuyApplication.getAppContext().getResources().getDisplayMetrics().density;
-        return (int) (px / density + 0.5f);
-    }
-
-    public static int dp2px(float dp) {
-        return (int) (dp * BcBuyApplication.getAppContext().getResources().getDisplayMetrics().density + 0.5f);
+        return Math.round(px / Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static void setAdViewWidth(int width) {

@@ -1,7 +1,11 @@
 package com.welsatra.card.vip.net.bean;
 
-/**
- * Body type of a ShoppingApi call; its members come with the screen that makes the call.
- */
+/** A grab in a flash sale. */
 public class SpikeReqBean {
+
+    private String activityId;
+
+    public void setActivityId(String activityId) {
+        this.activityId = activityId;
+    }
 }

@@ -1,7 +1,11 @@
 package com.welsatra.card.vip.net.bean;
 
-/**
- * Body type of a ShoppingApi call that nothing in the app makes yet.
- */
+/** Asks for the goods recommended beside one goods. */
 public class TbRecommendedReq {
+
+    private final String goodsId;
+
+    public TbRecommendedReq(String goodsId) {
+        this.goodsId = goodsId;
+    }
 }
