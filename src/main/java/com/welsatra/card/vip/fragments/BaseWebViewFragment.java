@@ -15,6 +15,9 @@ import androidx.annotation.Nullable;
 
 import com.welsatra.card.vip.base.BaseFragment;
 import com.welsatra.card.vip.config.AdConfig;
+import com.welsatra.card.vip.jsbridge.BridgeHost;
+import com.welsatra.card.vip.jsbridge.JsBridge;
+import com.welsatra.card.vip.jscall.JsCallDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +25,31 @@ import java.util.List;
 /**
  * The app's web page: a WebView that loads its url on first load and keeps links inside the page.
  * A path without a scheme is a page of the configured host (AdConfig.HOST).
+ * The page reaches native code through a JsBridge, added as the JS object the bridge's replies go to
+ * (JsBridge.RECEIVER); the screen's own handlers join through getJsCallDispatcher(). The page is
+ * told when it is paused and resumed.
  */
-public class BaseWebViewFragment extends BaseFragment {
+public class BaseWebViewFragment extends BaseFragment implements BridgeHost, IWebViewFragment {
 
     public static final String ARG_URL = "url";
 
+    /** The pages alive now, for refreshAll. */
+    private static final List<BaseWebViewFragment> PAGES = new ArrayList<>();
+
     private WebView webView;
+    private final JsCallDispatcher jsCallDispatcher = new JsCallDispatcher();
     private boolean pageLoaded;
     private final List<IWebViewFragment.PageListener<WebView>> pageListeners = new ArrayList<>();
+
+    /** Reloads every page alive, e.g. after the user's card changed. */
+    public static void refreshAll() {
+        for (BaseWebViewFragment page : new ArrayList<>(PAGES)) {
+            if (page.webView != null) {
+                page.pageLoaded = false;
+                page.webView.reload();
+            }
+        }
+    }
 
     public static BaseWebViewFragment newInstance(String url) {
         BaseWebViewFragment fragment = new BaseWebViewFragment();
@@ -78,7 +98,32 @@ public class BaseWebViewFragment extends BaseFragment {
                 }
             }
         });
+        webView.addJavascriptInterface(new JsBridge(this, jsCallDispatcher), JsBridge.RECEIVER);
+        PAGES.add(this);
         return webView;
+    }
+
+    public JsCallDispatcher getJsCallDispatcher() {
+        return jsCallDispatcher;
+    }
+
+    @Override
+    public void evaluateJavascript(String script) {
+        if (webView != null) {
+            webView.evaluateJavascript(script, null);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        JsBridge.onWebViewResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        JsBridge.onWebViewPause(this);
     }
 
     @Override
@@ -89,15 +134,19 @@ public class BaseWebViewFragment extends BaseFragment {
         }
     }
 
+    /** True once the page has finished loading. */
+    @Override
     public boolean isPageLoaded() {
         return pageLoaded;
     }
 
+    @Override
     public void addPageListener(IWebViewFragment.PageListener<WebView> listener) {
         pageListeners.add(listener);
     }
 
     /** Goes one page back inside the WebView; false when there is none. */
+    @Override
     public boolean goBack() {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
@@ -109,6 +158,8 @@ public class BaseWebViewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        PAGES.remove(this);
+        pageLoaded = false;
         if (webView != null) {
             webView.destroy();
             webView = null;

@@ -65,6 +65,9 @@ import org.json.JSONObject;
 
 public class JsBridge {
 
+    /** The JS object the bridge is added to the page as, and the page's replies go to. */
+    public static final String RECEIVER = "BlackCowBuyNativeReceiver";
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Gson gson = new Gson();
     private static List<String> rnCommands;
@@ -245,7 +248,7 @@ public class JsBridge {
         }
     }
 
-    private void bindWechat(Context context, WechatLoginManager.WechatLoginCallback callback){
+    void bindWechat(Context context, WechatLoginManager.WechatLoginCallback callback){
         WechatLoginManager.getInstance().bind(context, callback);
     }
 
@@ -264,7 +267,7 @@ public class JsBridge {
                 notifySizeChange(responseId, paramsJson);
                 break;
             case "showScoreDialog":
-                FeedbackRateDialog.applyWindowStyle(unwrapContext(bridgeHost));
+                FeedbackRateDialog.shouldShow(unwrapContext(bridgeHost));
                 sendSuccess(responseId);
                 break;
             case "appLink":
@@ -327,8 +330,7 @@ public class JsBridge {
                 break;
             case "refreshUserInfo":
                 ResultCode code = ResultCode.SUCCESS;
-                bridgeHost.getContext().startActivity(new Intent(bridgeHost.getContext(), LoginActivity.class));
-                LoginActivity.refresh(unwrapContext(bridgeHost), true);
+                LoginActivity.start(unwrapContext(bridgeHost), true);
                 break;
             case "startVipJourney":
                 startVipJourney();
@@ -671,7 +673,7 @@ public class JsBridge {
                 break;
             case "onActivatedCard":
                 UserManager.getInstance().invalidate();
-                UserManager.getInstance().requestUserInfo((UserManager.UserInfoCallback) null);
+                UserManager.getInstance().fetchUserInfo((UserManager.UserInfoCallback) null);
                 BaseWebViewFragment.refreshAll();
                 dispatchResult(responseId, null, new JsPayload());
                 Analytics.customEvent("on_vip_active");
@@ -684,7 +686,7 @@ public class JsBridge {
         ThreadUtils.runOnUiThread(new CallbackRunnable(this, responseId, command, paramsJson));
     }
 
-    private void respondWithError(String id, ResultCode code, String error) {
+    void respondWithError(String id, ResultCode code, String error) {
         JsError jsError = new JsError(code, "", error);
         JsPayload payload = new JsPayload(code);
         dispatchResult(id, jsError, payload);
@@ -698,11 +700,11 @@ public class JsBridge {
                 return;
             }
             JsCalendarEventParams params = gson.fromJson(paramsJson, JsCalendarEventParams.class);
-            CalendarHelper.Companion.requestPermission(fragmentActivity, (passed) -> {
+            CalendarHelper.Companion.requestCalendarPermission(fragmentActivity, (passed) -> {
                 if (!passed) {
                     respondWithError(responseId, ResultCode.SDK_INTERNAL_ERROR, "permission deny");
                 } else {
-                    boolean result = CalendarHelper.Companion.addEvent(fragmentActivity, params.getTitle(), params.getDesc(),
+                    boolean result = CalendarHelper.Companion.addCalendarEvent(fragmentActivity, params.getTitle(), params.getDesc(),
                             params.getStartTime(), params.getEndTime(), params.getPreviousTime(), params.getHasAlarm(),
                             params.getRepeatMode(), params.getRepeatCount(), params.getRepeatInterval());
                     if (result) {
@@ -721,11 +723,11 @@ public class JsBridge {
         mainHandler.postDelayed(new DelayedResponseRunnable(this, payload, id, error), delayMs);
     }
 
-    private void sendSuccess(String id) {
+    void sendSuccess(String id) {
         dispatchResult(id, null, new JsPayload());
     }
 
-    private void dispatchResult(String id, JsError error, JsPayload payload) {
+    void dispatchResult(String id, JsError error, JsPayload payload) {
         mainHandler.post(new DispatchRunnable(this, id, error, payload));
     }
 

@@ -3,6 +3,7 @@ package com.welsatra.card.vip.reactnative.base;
 import android.app.Activity;
 
 import com.facebook.react.ReactInstanceManager;
+import com.welsatra.card.vip.jsbridge.BridgeHost;
 
 /**
  * Owns the one React Native instance that the app's RN pages share, created with the first activity
@@ -46,5 +47,13 @@ public class ReactNativeRouter {
         } else if (lastActivity != null && !lastActivity.isFinishing()) {
             reactInstanceManager.onHostResume(lastActivity);
         }
+    }
+
+    /**
+     * Hands a web page's bridge call to the RN modules; false when none takes it. The RN runtime
+     * here loads no JS and registers no module, so none does.
+     */
+    public boolean dispatch(BridgeHost host, String responseId, String command, String paramsJson, int bizCode) {
+        return false;
     }
 }
