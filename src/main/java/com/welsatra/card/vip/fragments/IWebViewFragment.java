@@ -7,11 +7,14 @@ import android.graphics.Bitmap;
  */
 public interface IWebViewFragment {
 
-    /** Told when the page starts and finishes loading. */
+    /** Told when each page of the WebView starts and finishes loading. */
     abstract class PageListener<T> {
-
         public abstract void onPageStarted(T view, String url, Bitmap favicon);
 
         public abstract void onPageFinished(T view, String url);
     }
+
+    boolean isPageLoaded();
+
+    void addPageListener(PageListener<android.webkit.WebView> listener);
 }
