@@ -10,6 +10,6 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun awaitAchievement(userManager: UserManager): AchievementInfoRespBean? {
     return suspendCoroutine { continuation ->
-        userManager.requestAchievementInfo(AchievementCallback(continuation))
+        userManager.loadAchievementInfo(AchievementCallback(continuation))
     }
 }
