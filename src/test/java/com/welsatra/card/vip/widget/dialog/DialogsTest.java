@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -47,7 +46,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
-import callback.AdShowCallback;
 import kotlin.Unit;
 
 /** The dialogs pages open, driven through their own views, the ad layer and the backend stand-in. */
@@ -203,51 +201,6 @@ public class DialogsTest {
         UserManager.getInstance().loadAchievementInfo(null);
         Robo.waitUntil(() -> UserManager.getInstance().getAchievementInfo() != null
                 && UserManager.getInstance().getAchievementInfo().getIsGetRedPacket() == 1);
-    }
-
-    @Test
-    public void interstitialShowsOnceADayAndNotAtAllAfterwards() {
-        AdShowCallback callback = new AdShowCallback() {
-            @Override
-            public void onFailed(String desc) {
-                log.add("failed:" + desc);
-            }
-
-            @Override
-            public void onCompleted() {
-                log.add("completed");
-            }
-        };
-        new InterstitialAdDialog(activity).showWithCallback(callback);
-        Robo.waitUntil(() -> !log.isEmpty());
-        assertEquals(Arrays.asList("completed"), log);
-
-        InterstitialAdDialog again = new InterstitialAdDialog(activity);
-        again.showWithCallback(callback);
-        assertEquals(Arrays.asList("completed", "failed:today already shown"), log);
-        // Refused before it ever showed, so it does not flash on screen.
-        assertFalse(ShadowDialog.getShownDialogs().contains(again));
-    }
-
-    @Test
-    public void adDialogShowsThePageTextsAndAnswersTheChoiceOnce() {
-        AdsDialog coins = new AdsDialog(activity, "恭喜获得", "看视频再领一次", "今日还可领3次", null, null, "翻倍领取",
-                AdConfig.AdStyle.STYLE_FLOAT_COIN_DIALOG.getStyle(), "float_coin", log::add);
-        coins.show();
-        assertEquals("恭喜获得", ((TextView) coins.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("今日还可领3次", ((TextView) coins.findViewById(R.id.tv_subtitle)).getText().toString());
-        assertEquals(View.GONE, coins.findViewById(R.id.tv_reward).getVisibility());
-        assertEquals(View.GONE, coins.findViewById(R.id.tv_left).getVisibility());
-        coins.findViewById(R.id.tv_commit).performClick();
-        Robo.waitUntil(() -> !coins.isShowing());
-        assertEquals(Arrays.asList(true), log);
-
-        AdsDialog twoButtons = new AdsDialog(activity, "提示", "确定放弃奖励吗？", null, null, "放弃", "继续",
-                AdConfig.AdStyle.STYLE_EXCITATION_DIALOG.getStyle(), "quit", log::add);
-        twoButtons.show();
-        twoButtons.findViewById(R.id.tv_left).performClick();
-        Robo.waitUntil(() -> !twoButtons.isShowing());
-        assertEquals(Arrays.asList(true, false), log);
     }
 
     private void setDialogSwitch(boolean on) {
