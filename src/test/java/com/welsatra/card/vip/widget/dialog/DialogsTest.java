@@ -41,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -169,6 +172,34 @@ public class DialogsTest {
         Robo.waitUntil(() -> true);
         redPacket.show();
         click(R.id.im_open);
+    }
+
+    /** Uses one of the user's daily ad views at an entrance, as a watched ad elsewhere does. */
+    private static void useAdView(String phone, String entrance) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/bc/page/bcsp/v1/ad/getAdShowStatus").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", backend.signIn(phone));
+        c.getOutputStream().write(("{\"entrance\":\"" + entrance + "\"}").getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+
+    @Test
+    public void redPacketEndsAtTheDailyAdLimitAfterItsNotice() throws Exception {
+        signIn("13900000105");
+        for (int i = 0; i < 5; i++) {
+            useAdView("13900000105", "new_user");
+        }
+        NewUserRedPacketDialog redPacket = new NewUserRedPacketDialog(activity, "evt", "new_user").setCallback(log::add);
+        openRedPacket(redPacket);
+        Robo.waitUntil(() -> showing(R.id.tv_jump) != null);
+        assertEquals("今日广告次数已用完，明天再来吧", ((TextView) showing(R.id.tv_tips).findViewById(R.id.tv_tips)).getText().toString());
+        click(R.id.tv_jump);
+        assertEquals("client://home_view?tab=home", shadowOf(activity).getNextStartedActivity().getDataString());
+        Robo.waitUntil(() -> !log.isEmpty());
+        assertEquals(Arrays.asList(false), log);
+        assertNull(showing(R.id.im_open));
+        assertNull(showing(R.id.tv_to_look));
     }
 
     @Test
