@@ -24,7 +24,7 @@ public class SubLoginActivity_ViewBinding implements Unbinder {
     target.et_account = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_account'", EditText.class);
     target.tvUserAgreement = Utils.findRequiredViewAsType(source, R.id.tv_userAgreement, "field 'tvUserAgreement'", TextView.class);
     target.tvHide = Utils.findRequiredViewAsType(source, R.id.tv_hide, "field 'tvHide'", TextView.class);
-    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvLogin'", TextView.class);
+    target.tvGetCaptcha = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvGetCaptcha'", TextView.class);
     target.checkBoxHide = Utils.findRequiredViewAsType(source, R.id.checkbox_hide, "field 'checkBoxHide'", CheckBox.class);
     target.clRoot = Utils.findRequiredView(source, R.id.cl_root, "field 'clRoot'");
     target.tvOneClickLogin = Utils.findRequiredViewAsType(source, R.id.tv_one_click_login, "field 'tvOneClickLogin'", TextView.class);
@@ -41,7 +41,7 @@ public class SubLoginActivity_ViewBinding implements Unbinder {
     target.et_account = null;
     target.tvUserAgreement = null;
     target.tvHide = null;
-    target.tvLogin = null;
+    target.tvGetCaptcha = null;
     target.checkBoxHide = null;
     target.clRoot = null;
     target.tvOneClickLogin = null;

@@ -84,7 +84,7 @@ public class SubLoginActivityTest {
         simAbsent();
         SubLoginActivity page = open();
         page.et_account.setText("13800138000");
-        page.tvLogin.performClick();
+        page.tvGetCaptcha.performClick();
         Robo.waitUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(LoginByCaptchaActivity.class.getName(), next.intent.getComponent().getClassName());
@@ -108,14 +108,14 @@ public class SubLoginActivityTest {
         simAbsent();
         SubLoginActivity page = open();
         page.et_account.setText("13700137000");
-        page.tvLogin.performClick();
+        page.tvGetCaptcha.performClick();
         Robo.waitUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
         LoginByCaptchaActivity captcha = Robolectric.buildActivity(LoginByCaptchaActivity.class, next.intent).setup().get();
         captcha.finish();
         shadowOf(page).receiveResult(next.intent, shadowOf(captcha).getResultCode(), shadowOf(captcha).getResultIntent());
 
-        page.tvLogin.performClick();
+        page.tvGetCaptcha.performClick();
         assertEquals("距上一次获取验证码不足60S", ShadowToast.getTextOfLatestToast());
         Intent again = shadowOf(page).getNextStartedActivityForResult().intent;
         assertTrue(again.getLongExtra("remaining", 0) > 50_000);
