@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.ralradex.analytics.Analytics;
 import com.ralradex.base.mkt.MktManager;
 import com.welsatra.card.vip.MainActivity;
+import com.welsatra.card.vip.Robo;
 import com.welsatra.card.vip.activity.BaseWebViewActivity;
 import com.welsatra.card.vip.activity.NewBaseGoodsDetailsActivity;
 import com.welsatra.card.vip.ads2.OnlineTimeManager;
@@ -161,6 +162,12 @@ public class JsBridgeTest {
         Intent goods = nextStarted();
         assertEquals(NewBaseGoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("pdd", goods.getStringExtra(NewBaseGoodsDetailsActivity.EXTRA_PLATFORM));
+        // Taobao goods: the reply waits for the detail screen's first load (an unknown id is invalid).
+        String tb = String.valueOf(++nextId);
+        bridge.universialCall(tb, "openGoodsDetail", "{\"id\":\"no-such-goods\",\"platform\":\"tb\",\"activityId\":null}", 0);
+        Robolectric.buildActivity(NewBaseGoodsDetailsActivity.class, nextStarted()).setup();
+        Robo.waitUntil(() -> web.getLastEvaluatedJavascript().contains("(\"" + tb + "\""));
+        assertEquals("invalid", reply(tb)[1].getString("goodsStatus"));
         assertEquals(1, code(call("openGoodsDetail", "{\"id\":\"g1\",\"platform\":\"ali\"}")[1]));
         assertEquals(1, code(call("openGoodsDetail", "{\"platform\":\"tb\"}")[1]));
 
