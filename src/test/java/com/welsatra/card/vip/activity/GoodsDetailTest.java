@@ -100,6 +100,9 @@ public class GoodsDetailTest {
 
         // The recommended tab scrolls to its section.
         View scrollView = activity.findViewById(R.id.scroll_view);
+        // The section has its place once the page is laid out with the recommended goods.
+        View section = (View) activity.findViewById(R.id.text_related_recommended).getParent();
+        Robo.waitUntil(() -> section.getTop() > 0 && !section.isLayoutRequested());
         activity.findViewById(R.id.rb_recommended).performClick();
         Robo.waitUntil(() -> scrollView.getScrollY() > 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
