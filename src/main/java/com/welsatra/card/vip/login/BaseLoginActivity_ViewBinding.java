@@ -14,11 +14,11 @@ import butterknife.internal.Utils;
 
 import com.anxin.youxuan.R;
 
-public class LoginActivity_ViewBinding implements Unbinder {
-  private LoginActivity target;
+public class BaseLoginActivity_ViewBinding implements Unbinder {
+  private BaseLoginActivity target;
 
   @UiThread
-  public LoginActivity_ViewBinding(LoginActivity target, View source) {
+  public BaseLoginActivity_ViewBinding(BaseLoginActivity target, View source) {
     this.target = target;
 
     // findRequiredView throws IllegalStateException naming the field when the id is missing from
@@ -36,7 +36,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    LoginActivity target = this.target;
+    BaseLoginActivity target = this.target;
     // A second unbind throws; target is cleared first so the binding no longer references the
     // activity.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
