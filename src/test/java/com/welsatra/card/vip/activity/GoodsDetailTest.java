@@ -101,14 +101,16 @@ public class GoodsDetailTest {
         // The recommended tab scrolls to its section.
         View scrollView = activity.findViewById(R.id.scroll_view);
         // The section has its place once the page is laid out with the recommended goods.
-        View section = (View) activity.findViewById(R.id.text_related_recommended).getParent();
+        View title = activity.findViewById(R.id.text_related_recommended);
+        View section = (View) title.getParent();
         Robo.waitUntil(() -> section.getTop() > 0 && !section.isLayoutRequested());
+        int target = title.getTop() + section.getTop();
         activity.findViewById(R.id.rb_recommended).performClick();
-        Robo.waitUntil(() -> scrollView.getScrollY() > 0);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertEquals(activity.findViewById(R.id.text_related_recommended).getTop()
-                + ((View) activity.findViewById(R.id.text_related_recommended).getParent()).getTop(),
-                scrollView.getScrollY());
+        // No frame is drawn here, so each step of the smooth scroll is taken as a frame would.
+        Robo.waitUntil(() -> {
+            scrollView.computeScroll();
+            return scrollView.getScrollY() == target;
+        });
 
         // Coupon: the coupon link; no shopping app here, so the web screen.
         activity.findViewById(R.id.cl_quan).performClick();
