@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
     private boolean tryOpenWebPage() {
         // Returns true when a page was opened instead of switching tabs; callers then stop.
         if (canOpenWebPage() && isNewUserBenefit()) {
-            BaseWebViewActivity.launch(this, homeFragment.getOperationEntry().getUrl());
+            BaseWebViewActivity.start(this, homeFragment.getOperationEntry().getUrl());
             return true;
         }
         return false;

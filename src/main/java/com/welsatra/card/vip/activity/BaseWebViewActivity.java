@@ -24,12 +24,8 @@ public class BaseWebViewActivity extends AppCompatActivity {
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_BACK = "back";
 
-    public static void open(Context context, String url) {
-        launch(context, url);
-    }
-
     public static void start(Context context, String url) {
-        launch(context, url);
+        start(url, "", "", context);
     }
 
     public static void start(String url, String title, String back, Context context) {
@@ -50,16 +46,7 @@ public class BaseWebViewActivity extends AppCompatActivity {
     /** Opens the URL saved under testUrlKey (a tester's override) when there is one, else url. */
     public static void openWithTestUrlKey(Context context, String url, String testUrlKey) {
         String testUrl = PreferenceUtil.get(context, testUrlKey, "");
-        launch(context, TextUtils.isEmpty(testUrl) ? url : testUrl);
-    }
-
-    public static void launch(Context context, String url) {
-        Intent intent = new Intent(context, BaseWebViewActivity.class);
-        intent.putExtra(EXTRA_URL, url);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        start(context, TextUtils.isEmpty(testUrl) ? url : testUrl);
     }
 
     @Override

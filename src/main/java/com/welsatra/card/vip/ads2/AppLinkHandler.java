@@ -29,7 +29,7 @@ public class AppLinkHandler {
         }
         Uri uri = Uri.parse(url);
         if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
-            BaseWebViewActivity.launch(context, url);
+            BaseWebViewActivity.start(context, url);
             return true;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());

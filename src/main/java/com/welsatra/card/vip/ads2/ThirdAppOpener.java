@@ -44,7 +44,7 @@ public class ThirdAppOpener {
         boolean web = link.startsWith("http://") || link.startsWith("https://");
         if (context.getPackageManager().resolveActivity(intent, 0) == null || (appPackage == null && web)) {
             if (web) {
-                BaseWebViewActivity.launch(context, link);
+                BaseWebViewActivity.start(context, link);
             }
             return;
         }

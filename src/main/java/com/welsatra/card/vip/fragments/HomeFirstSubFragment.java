@@ -505,7 +505,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
             title = jsonObject.getString("title");
           }
           if (null != url) {
-            BaseWebViewActivity.launch(mContext, url);
+            BaseWebViewActivity.start(url, title, back, mContext);
           }
         } catch (JSONException e) {
           e.printStackTrace();
@@ -569,7 +569,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   private void openBannerLink(List<BannerBean> tabBeans, int pos) {
     try {
       if (StringUtils.isEmpty(tabBeans.get(pos).getType_value())) {
-        BaseWebViewActivity.launch(mContext, tabBeans.get(pos).getHref());
+        BaseWebViewActivity.start(mContext, tabBeans.get(pos).getHref());
       } else {
         JSONObject json = new JSONObject(tabBeans.get(pos).getType_value());
         String title = "";
@@ -582,7 +582,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
         } else {
           back = "";
         }
-        BaseWebViewActivity.launch(mContext, tabBeans.get(pos).getHref());
+        BaseWebViewActivity.start(tabBeans.get(pos).getHref(), title, back, mContext);
       }
     } catch (JSONException e) {
       e.printStackTrace();
@@ -617,7 +617,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
         // Any other type opens the plain web page when type_value is "", and otherwise reads title
         // and back from type_value.
         if ("".equals(tabBeans.get(pos).getType_value())) {
-          BaseWebViewActivity.launch(mContext, url);
+          BaseWebViewActivity.start(mContext, url);
         } else {
           openBannerLink(tabBeans, pos);//不传type和Type_value 默认链接  传type_value别名链接
         }

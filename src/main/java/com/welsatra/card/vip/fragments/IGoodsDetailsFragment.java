@@ -290,7 +290,7 @@ public abstract class IGoodsDetailsFragment extends Fragment {
 
     /** Opens the page in the app's web screen, which shows the page's own title. */
     public void startWeb(String url, String title) {
-        BaseWebViewActivity.launch(requireContext(), url);
+        BaseWebViewActivity.start(requireContext(), url);
     }
 
     /** Loads the image at the url (a path is one of the backend's) into the view. */

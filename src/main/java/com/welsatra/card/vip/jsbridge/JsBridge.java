@@ -277,7 +277,7 @@ public class JsBridge {
                     String detailPage = jsonObject.optString("detail");
                     String appLinkUrl = jsonObject.optString("url");
                     if (appLinkUrl.equals("client://home_view?tab=shopping_privilege") && !StringUtils.isEmpty(LinkResolver.getInstance().resolve(appLinkUrl))) {
-                        BaseWebViewActivity.open(unwrapContext(bridgeHost), LinkResolver.getInstance().resolve(appLinkUrl));
+                        BaseWebViewActivity.start(unwrapContext(bridgeHost), LinkResolver.getInstance().resolve(appLinkUrl));
                         JsPayload payload = new JsPayload();
                         dispatchResult(responseId, null, payload);
                         return;

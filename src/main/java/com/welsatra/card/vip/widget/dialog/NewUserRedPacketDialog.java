@@ -65,7 +65,7 @@ public class NewUserRedPacketDialog {
                 if (callback != null) {
                     callback.onResult(true);
                 }
-                BaseWebViewActivity.launch(context, AdConfig.Urls.NEW_USER_RED_PACKET);
+                BaseWebViewActivity.start(context, AdConfig.Urls.NEW_USER_RED_PACKET);
             });
             view.findViewById(R.id.iv_close).setOnClickListener(v -> {
                 openWebDialog.dismiss();
