@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
             // Cleared so a later check on this intent does not relaunch the splash.
             getIntent().putExtra("showAd", false);
             adShown = true;
-            SplashAdActivity.launch(this);
+            SplashAdActivity.start(this);
             overridePendingTransition(0, 0);
             return true;
         } else {

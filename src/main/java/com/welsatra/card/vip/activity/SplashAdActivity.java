@@ -20,10 +20,6 @@ import placement.Placement;
  */
 public class SplashAdActivity extends CustomSplashAdActivity {
 
-    public static void launch(Activity activity) {
-        activity.startActivity(new Intent(activity, SplashAdActivity.class));
-    }
-
     public static void start(Context context) {
         Intent intent = new Intent(context, SplashAdActivity.class);
         if (!(context instanceof Activity)) {
