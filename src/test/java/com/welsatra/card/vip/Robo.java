@@ -2,9 +2,12 @@ package com.welsatra.card.vip;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.welsatra.card.vip.ads2.ConfigManager;
+import com.welsatra.card.vip.reactnative.dialog.DialogManager;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -45,5 +48,15 @@ public final class Robo {
         }
         ConfigManager.getInstance().fetch("test");
         waitUntil(() -> ConfigManager.getInstance().isAuditMode() == audit);
+    }
+
+    /** The dialog showing on the activity whose layout has this view, or null. */
+    public static Dialog showingDialog(Activity activity, int viewId) {
+        for (Dialog dialog : DialogManager.getInstance().getDialogs(activity)) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }

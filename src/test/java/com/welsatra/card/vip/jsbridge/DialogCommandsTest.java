@@ -11,28 +11,23 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import com.anxin.youxuan.R;
 import com.welsatra.card.vip.Robo;
 import com.welsatra.card.vip.activity.BaseWebViewActivity;
 import com.welsatra.card.vip.ads2.UserManager;
 import com.welsatra.card.vip.net.bean.AchievementInfoRespBean;
-import com.welsatra.card.vip.fragments.BaseWebViewFragment;
 import com.welsatra.card.vip.reactnative.dialog.DialogManager;
 
 import org.json.JSONObject;
-import org.json.JSONTokener;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 import backend.BackendServer;
 
@@ -41,10 +36,8 @@ import backend.BackendServer;
 public class DialogCommandsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private BridgePage screen;
     private BaseWebViewActivity activity;
-    private ShadowWebView web;
-    private JsBridge bridge;
-    private int nextId;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -53,55 +46,26 @@ public class DialogCommandsTest {
 
     @Before
     public void openPage() {
-        BaseWebViewActivity.start("/h5/task.html", "Tasks", "", app, "1");
-        activity = Robolectric.buildActivity(BaseWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        BaseWebViewFragment page = (BaseWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        web = shadowOf((WebView) page.getView());
-        bridge = (JsBridge) web.getJavascriptInterface(JsBridge.RECEIVER);
+        screen = new BridgePage();
+        activity = screen.controller.get();
     }
 
     private String call(String command, String params) {
-        String id = String.valueOf(++nextId);
-        bridge.universialCall(id, command, params, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return id;
+        return screen.call(command, params);
     }
 
     private JSONObject reply(String id) {
-        return part(id, 1);
+        JSONObject[] reply = screen.reply(id);
+        return reply == null ? null : reply[1];
     }
 
     private JSONObject error(String id) {
-        return part(id, 0);
+        JSONObject[] reply = screen.reply(id);
+        return reply == null ? null : reply[0];
     }
 
-    /** The reply's error (0) or payload (1), or null when the page has no reply to id yet. */
-    private JSONObject part(String id, int index) {
-        String prefix = "BlackCowBuyNativeReceiver.universialCallBack(\"" + id + "\",";
-        String script = web.getLastEvaluatedJavascript();
-        if (script == null || !script.startsWith(prefix)) {
-            return null;
-        }
-        try {
-            JSONTokener tokens = new JSONTokener(script.substring(prefix.length()));
-            Object error = tokens.nextValue();
-            tokens.nextClean();
-            Object payload = tokens.nextValue();
-            Object part = index == 0 ? error : payload;
-            return part instanceof JSONObject ? (JSONObject) part : null;
-        } catch (org.json.JSONException e) {
-            throw new AssertionError(script, e);
-        }
-    }
-
-    /** The dialog showing on the page whose layout has this view. */
     private Dialog showing(int viewId) {
-        for (Dialog dialog : DialogManager.getInstance().getDialogs(activity)) {
-            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                return dialog;
-            }
-        }
-        return null;
+        return Robo.showingDialog(activity, viewId);
     }
 
     private void click(int viewId) {

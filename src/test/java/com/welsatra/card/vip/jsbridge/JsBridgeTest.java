@@ -40,7 +40,6 @@ import com.welsatra.card.vip.wechat.WechatLoginManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,11 +63,11 @@ import java.util.List;
 public class JsBridgeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private BridgePage screen;
     private ActivityController<BaseWebViewActivity> controller;
     private BaseWebViewFragment page;
     private ShadowWebView web;
     private JsBridge bridge;
-    private int nextId;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -79,31 +78,22 @@ public class JsBridgeTest {
     public void openPage() {
         UserManager.getInstance().invalidate();
         OnlineTimeManager.getInstance().setTracking(true);
-        BaseWebViewActivity.start("/h5/task.html", "Tasks", "", app, "1");
-        controller = Robolectric.buildActivity(BaseWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        page = (BaseWebViewFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
-        web = shadowOf((WebView) page.getView());
-        bridge = (JsBridge) web.getJavascriptInterface(JsBridge.RECEIVER);
+        screen = new BridgePage();
+        controller = screen.controller;
+        page = screen.page;
+        web = screen.web;
+        bridge = screen.bridge;
     }
 
     /** Calls a command as the page does; returns the reply's [error, payload] (null for JS null). */
     private JSONObject[] call(String command, String params) throws Exception {
-        String id = String.valueOf(++nextId);
-        bridge.universialCall(id, command, params, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return reply(id);
+        return reply(screen.call(command, params));
     }
 
     private JSONObject[] reply(String id) throws Exception {
-        String prefix = JsBridge.RECEIVER + ".universialCallBack(\"" + id + "\",";
-        String script = web.getLastEvaluatedJavascript();
-        assertTrue(script, script.startsWith(prefix));
-        JSONTokener tokens = new JSONTokener(script.substring(prefix.length()));
-        Object error = tokens.nextValue();
-        tokens.nextClean();
-        Object payload = tokens.nextValue();
-        return new JSONObject[]{error instanceof JSONObject ? (JSONObject) error : null,
-                payload instanceof JSONObject ? (JSONObject) payload : null};
+        JSONObject[] reply = screen.reply(id);
+        assertNotNull("no reply to " + id + ": " + web.getLastEvaluatedJavascript(), reply);
+        return reply;
     }
 
     private static int code(JSONObject json) throws Exception {
@@ -163,7 +153,7 @@ public class JsBridgeTest {
         assertEquals(NewBaseGoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("pdd", goods.getStringExtra(NewBaseGoodsDetailsActivity.EXTRA_PLATFORM));
         // Taobao goods: the reply waits for the detail screen's first load (an unknown id is invalid).
-        String tb = String.valueOf(++nextId);
+        String tb = screen.nextId();
         bridge.universialCall(tb, "openGoodsDetail", "{\"id\":\"no-such-goods\",\"platform\":\"tb\",\"activityId\":null}", 0);
         Robolectric.buildActivity(NewBaseGoodsDetailsActivity.class, nextStarted()).setup();
         Robo.waitUntil(() -> web.getLastEvaluatedJavascript().contains("(\"" + tb + "\""));
@@ -183,7 +173,7 @@ public class JsBridgeTest {
         assertFalse(rules.isFinishing());
 
         // openThirdApp replies after 3 s, once the other app had time to open.
-        String id = String.valueOf(++nextId);
+        String id = screen.nextId();
         bridge.universialCall(id, "openThirdApp", "{\"platform\":\"jd\",\"url\":\"https://item.example/1\",\"promoPosition\":\"p\"}", 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(0, code(reply(id)[1]));
@@ -245,7 +235,7 @@ public class JsBridgeTest {
         assertEquals("0", steps.getString("stepCount"));
 
         // Position: denied, then granted with a fix.
-        String id = String.valueOf(++nextId);
+        String id = screen.nextId();
         bridge.universialCall(id, "getCurrentPosition", null, 0);
         shadowOf(Looper.getMainLooper()).idle();
         controller.get().onRequestPermissionsResult(shadowOf(controller.get()).getLastRequestedPermission().requestCode,
@@ -284,7 +274,7 @@ public class JsBridgeTest {
         assertEquals(1, code(call("saveToLocalMemory", "{\"value\":1}")[0]));
 
         // savePic: denied, then saved to the gallery.
-        String id = String.valueOf(++nextId);
+        String id = screen.nextId();
         bridge.universialCall(id, "savePic", "{\"type\":\"base64\",\"content\":\"data:image/png;base64,iVBORw0KGgo=\"}", 0);
         shadowOf(Looper.getMainLooper()).idle();
         controller.get().onRequestPermissionsResult(shadowOf(controller.get()).getLastRequestedPermission().requestCode,

@@ -18,10 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.anxin.youxuan.R;
-import com.welsatra.ads.msdk.ActivityTracker;
 import com.welsatra.ads.msdk.MsdkManager;
 import com.welsatra.ads.reward.RewardAdManager;
-import com.welsatra.card.vip.BcBuyApplication;
 import com.welsatra.card.vip.Robo;
 import com.welsatra.card.vip.activity.AdviseCollectActivity;
 import com.welsatra.card.vip.activity.BaseWebViewActivity;
@@ -65,10 +63,7 @@ public class DialogsTest {
 
     @Before
     public void setUp() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityTracker());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // The app's lifecycle callbacks that track it are not in the build yet.
-        BcBuyApplication.getInstance().currentActivity = activity;
     }
 
     private static void signIn(String phone) {
@@ -76,14 +71,8 @@ public class DialogsTest {
         UserManager.getInstance().saveUserInfo(user);
     }
 
-    /** The dialog now showing on the activity whose layout has this view. */
     private Dialog showing(int viewId) {
-        for (Dialog dialog : DialogManager.getInstance().getDialogs(activity)) {
-            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                return dialog;
-            }
-        }
-        return null;
+        return Robo.showingDialog(activity, viewId);
     }
 
     private void click(int viewId) {
