@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.anxin.youxuan.R;
+import com.welsatra.ads.msdk.ActivityTracker;
 import com.welsatra.ads.msdk.MsdkManager;
 import com.welsatra.ads.reward.RewardAdManager;
 import com.welsatra.card.vip.Robo;
@@ -63,6 +64,8 @@ public class DialogsTest {
 
     @Before
     public void setUp() {
+        // MsdkManager starts once per process, so later tests' Applications get no tracker from it.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityTracker());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
