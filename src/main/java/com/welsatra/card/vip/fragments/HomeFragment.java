@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.welsatra.card.vip.MainActivity;
+
 /**
  * The home tab: hosts the home category page and keeps the operation entry ("运营服务区") that the
  * home data carries, which MainActivity reads for the new-user web page. With deferred init on, the
@@ -81,6 +83,9 @@ public class HomeFragment extends Fragment {
     public void setOperationEntry(OperationEntry entry) {
         this.operationEntry = entry;
         this.operationReady = true;
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).refreshVipTab();
+        }
     }
 
     public OperationEntry getOperationEntry() {
