@@ -67,7 +67,8 @@ public class MainActivityTest {
     public void setUp() {
         MainActivity.adShown = false;
         MktManager.getInstance().getInterstitialRequests().clear();
-        UserManager.getInstance().invalidate();
+        UserManager.getInstance().saveUserInfo(null);
+        UserManager.getInstance().setAchievementInfo(null);
         Robo.setAuditMode(false);
     }
 
@@ -179,14 +180,16 @@ public class MainActivityTest {
 
     @Test
     public void vipCenterLabelAndMeDotFollowTheUserOnEachResume() {
+        signIn("13900000003", false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         MainActivity activity = controller.get();
-        assertVipTab(activity, "领话费", R.drawable.selector_home_tab_vip_center_unvip, R.dimen.dp_43, false);
-
-        signIn("13900000003", false);
-        operationWebPage(activity, "https://example.invalid/newcomer");
-        controller.pause().resume();
+        // The home data, asked for after the resume, brings a web page for new users (type 2).
+        Robo.waitUntil(() -> activity.homeFragment.isOperationReady());
         assertVipTab(activity, "新人福利", R.drawable.selector_home_tab_vip_center_newuser, R.dimen.dp_24, true);
+
+        UserManager.getInstance().saveUserInfo(null);
+        controller.pause().resume();
+        assertVipTab(activity, "领话费", R.drawable.selector_home_tab_vip_center_unvip, R.dimen.dp_43, false);
 
         signIn("13900000004", true);
         controller.pause().resume();

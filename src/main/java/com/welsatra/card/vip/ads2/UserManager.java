@@ -1,6 +1,7 @@
 package com.welsatra.card.vip.ads2;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.welsatra.card.vip.api.UserApi;
 import com.welsatra.card.vip.net.ApiClient;
 import com.welsatra.card.vip.net.bean.AchievementInfoRespBean;
@@ -86,11 +87,14 @@ public class UserManager {
     }
 
     /**
-     * Signs out: forgets the saved user and its achievements.
+     * Forgets the stale cached state (the achievements and the user's fields) but keeps the signed-in
+     * user's token, so that the next fetchUserInfo replaces the saved user with the backend's answer.
      */
     public void invalidate() {
         achievementInfo = null;
-        saveUserInfo(null);
+        JsonObject kept = new JsonObject();
+        kept.addProperty("token", getToken());
+        saveUserInfo(isLogin() ? new Gson().fromJson(kept, UserInfo.class) : null);
     }
 
     public String getToken() {

@@ -49,7 +49,7 @@ public class GoodsDetailTest {
 
     @Before
     public void signOut() {
-        UserManager.getInstance().invalidate();
+        UserManager.getInstance().saveUserInfo(null);
     }
 
     /** Starts the screen the way startWithCallback does from a page, and waits for the goods. */

@@ -58,7 +58,7 @@ public class HomeFirstSubFragmentTest {
 
     @Before
     public void setUp() {
-        UserManager.getInstance().invalidate();
+        UserManager.getInstance().saveUserInfo(null);
         Robo.setAuditMode(false);
     }
 

@@ -76,7 +76,7 @@ public class JsBridgeTest {
 
     @Before
     public void openPage() {
-        UserManager.getInstance().invalidate();
+        UserManager.getInstance().saveUserInfo(null);
         OnlineTimeManager.getInstance().setTracking(true);
         screen = new BridgePage();
         controller = screen.controller;
@@ -129,11 +129,18 @@ public class JsBridgeTest {
         assertTrue(page.isPageLoaded());
         assertEquals(List.of("u"), finished);
 
-        // onActivatedCard: {} and every page reloads; the user is fetched again.
+        // onActivatedCard: {} and every page reloads; the user, still signed in, is fetched again as a VIP.
+        BackendServer backend = BackendServer.start();
+        String token = backend.signIn("13800000131");
+        UserManager.getInstance().saveUserInfo(new Gson().fromJson("{\"token\":\"" + token + "\"}", UserInfo.class));
+        backend.activateVip("13800000131");
         JSONObject[] r = call("onActivatedCard", null);
         assertNull(r[0]);
         assertEquals(0, code(r[1]));
         assertFalse(page.isPageLoaded());
+        assertEquals(token, UserManager.getInstance().getToken());
+        Robo.waitUntil(() -> UserManager.getInstance().isVip());
+        assertEquals("13800000131", UserManager.getInstance().getPhone());
         assertTrue(Analytics.events().get(Analytics.events().size() - 1).startsWith("on_vip_active"));
     }
 
@@ -225,7 +232,8 @@ public class JsBridgeTest {
         assertEquals("android", info.getString("platform"));
         assertEquals(app.getResources().getDisplayMetrics().widthPixels, info.getInt("deviceWidth"));
         assertNotNull(new JSONObject(info.getString("xci")));
-        assertTrue(info.has("appVersionName"));
+        assertEquals("1.0", info.getString("appVersionName"));
+        assertEquals(1, info.getInt("appVersionCode"));
         assertTrue(call("getStatusBarHeight", null)[1].getInt("statusBarHeight") > 0);
         // The page's screen is in the foreground: online time counts.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

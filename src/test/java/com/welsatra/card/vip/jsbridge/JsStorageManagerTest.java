@@ -23,7 +23,8 @@ public class JsStorageManagerTest {
     @Before
     public void clear() {
         storage.clear2();
-        UserManager.getInstance().invalidate();
+        UserManager.getInstance().saveUserInfo(null);
+        UserManager.getInstance().setAchievementInfo(null);
     }
 
     @Test

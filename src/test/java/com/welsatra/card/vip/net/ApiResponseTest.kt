@@ -35,7 +35,7 @@ class ApiResponseTest {
     @Test
     fun successOnlyWithCodeZero() {
         val backend = BackendServer.start()
-        UserManager.getInstance().invalidate()
+        UserManager.getInstance().saveUserInfo(null)
         val signedOut = fetchUser()
         assertFalse(signedOut.isSuccess())
         assertEquals(1001, signedOut.getCode())
