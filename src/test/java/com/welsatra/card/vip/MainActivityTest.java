@@ -55,12 +55,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static BackendServer backend;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start();
+        BackendServer.start();
     }
 
     @Before
@@ -72,17 +71,6 @@ public class MainActivityTest {
         Robo.setAuditMode(false);
     }
 
-
-    /** Signs a user of the backend in, optionally a VIP, and returns the saved user. */
-    private static UserInfo signIn(String phone, boolean vip) {
-        if (vip) {
-            backend.activateVip(phone);
-        }
-        String json = "{\"token\":\"" + backend.signIn(phone) + "\",\"vip\":" + vip + "}";
-        UserInfo user = new com.google.gson.Gson().fromJson(json, UserInfo.class);
-        UserManager.getInstance().saveUserInfo(user);
-        return user;
-    }
 
     /** Gives the home page's operation entry: a web page for new users. */
     private static void operationWebPage(MainActivity activity, String url) {
@@ -135,7 +123,7 @@ public class MainActivityTest {
                 loadedUrl(activity.getSupportFragmentManager().getFragments().get(1)));
 
         // A signed-in non-VIP user with the home page's operation web page: tab 2 opens that page.
-        signIn("13900000001", false);
+        Robo.signIn("13900000001", false);
         operationWebPage(activity, "https://example.invalid/newcomer");
         tab(activity, R.id.tab_vip_center).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,7 +143,7 @@ public class MainActivityTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
         assertEquals(MainActivity.class.getName(), info.activityInfo.name);
-        UserInfo user = signIn("13900000002", false);
+        UserInfo user = Robo.signIn("13900000002", false);
         MainActivity activity = start(launcher.setClassName(app, info.activityInfo.name));
         assertSame(HomeFragment.class, shown(activity).getClass());
         assertTrue(tab(activity, R.id.tab_home).isSelected());
@@ -180,7 +168,7 @@ public class MainActivityTest {
 
     @Test
     public void vipCenterLabelAndMeDotFollowTheUserOnEachResume() {
-        signIn("13900000003", false);
+        Robo.signIn("13900000003", false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         MainActivity activity = controller.get();
         // The home data, asked for after the resume, brings a web page for new users (type 2).
@@ -191,14 +179,14 @@ public class MainActivityTest {
         controller.pause().resume();
         assertVipTab(activity, "领话费", R.drawable.selector_home_tab_vip_center_unvip, R.dimen.dp_43, false);
 
-        signIn("13900000004", true);
+        Robo.signIn("13900000004", true);
         controller.pause().resume();
         assertVipTab(activity, "会员中心", R.drawable.selector_home_tab_vip_center, R.dimen.dp_43, false);
 
         Robo.setAuditMode(true);
         controller.pause().resume();
         assertVipTab(activity, "购物特权", R.drawable.selector_home_tab_vip_center_audit, R.dimen.dp_24, false);
-        signIn("13900000003", false);
+        Robo.signIn("13900000003", false);
         controller.pause().resume();
         assertVipTab(activity, "新人福利", R.drawable.selector_home_tab_vip_center_newuser, R.dimen.dp_24, false);
 
@@ -286,7 +274,7 @@ public class MainActivityTest {
         assertTrue(tab(audit, R.id.tab_home).isSelected());
 
         // A new user's operation web page comes first for shopping_privilege.
-        signIn("13900000005", false);
+        Robo.signIn("13900000005", false);
         operationWebPage(audit, "https://example.invalid/newcomer");
         audit.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("client://home_view?tab=shopping_privilege")));
         assertWebPage(audit, "https://example.invalid/newcomer");

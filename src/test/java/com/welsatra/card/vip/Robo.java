@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.welsatra.card.vip.ads2.ConfigManager;
+import com.welsatra.card.vip.ads2.UserManager;
+import com.welsatra.card.vip.net.bean.UserInfo;
 import com.welsatra.card.vip.reactnative.dialog.DialogManager;
 
 import java.time.Duration;
@@ -48,6 +50,23 @@ public final class Robo {
         }
         ConfigManager.getInstance().fetch("test");
         waitUntil(() -> ConfigManager.getInstance().isAuditMode() == audit);
+    }
+
+    /** Signs a user of the backend in, optionally a VIP, and returns the saved user. */
+    public static UserInfo signIn(String phone, boolean vip) {
+        BackendServer backend;
+        try {
+            backend = BackendServer.start();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        if (vip) {
+            backend.activateVip(phone);
+        }
+        String json = "{\"token\":\"" + backend.signIn(phone) + "\",\"vip\":" + vip + "}";
+        UserInfo user = new com.google.gson.Gson().fromJson(json, UserInfo.class);
+        UserManager.getInstance().saveUserInfo(user);
+        return user;
     }
 
     /** The dialog showing on the activity whose layout has this view, or null. */

@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.anxin.youxuan.R;
 import com.welsatra.card.vip.ads2.UserManager;
-import com.welsatra.card.vip.net.bean.UserInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,7 +63,7 @@ public class VipWelcomeActivityTest {
     @Test
     public void startPollsUntilVipThenGoesToMain() {
         String phone = "13900000001";
-        UserManager.getInstance().saveUserInfo(signedIn(phone));
+        Robo.signIn(phone, false);
         backend.activateVip(phone);
         VipWelcomeActivity activity = open(deepLink());
         activity.findViewById(R.id.tv_start).performClick();
@@ -76,17 +75,12 @@ public class VipWelcomeActivityTest {
 
     @Test
     public void startGivesUpAfterFiveRequestsWhenNotVip() {
-        UserManager.getInstance().saveUserInfo(signedIn("13900000002"));
+        Robo.signIn("13900000002", false);
         VipWelcomeActivity activity = open(deepLink());
         activity.findViewById(R.id.tv_start).performClick();
         assertNotNull(waitForStartedActivity());
         assertEquals(5, activity.retryCount);
         assertFalse(UserManager.getInstance().isVip());
-    }
-
-    private static UserInfo signedIn(String phone) {
-        String token = backend.signIn(phone);
-        return new com.google.gson.Gson().fromJson("{\"token\":\"" + token + "\"}", UserInfo.class);
     }
 
     private static Intent waitForStartedActivity() {

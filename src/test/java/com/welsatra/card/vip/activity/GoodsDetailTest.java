@@ -20,7 +20,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welsatra.card.vip.MainActivity;
 import com.welsatra.card.vip.Robo;
 import com.welsatra.card.vip.ads2.UserManager;
-import com.welsatra.card.vip.net.bean.UserInfo;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,11 +39,9 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 
-    private static BackendServer backend;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start();
+        BackendServer.start();
     }
 
     @Before
@@ -130,9 +127,7 @@ public class GoodsDetailTest {
         assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(vip, 0).activityInfo.name);
 
         // Now a VIP: pull to refresh reloads the goods, and the bar turns to the VIP one.
-        backend.activateVip("13800000007");
-        UserManager.getInstance().saveUserInfo(new com.google.gson.Gson().fromJson(
-                "{\"token\":\"" + backend.signIn("13800000007") + "\",\"vip\":true}", UserInfo.class));
+        Robo.signIn("13800000007", true);
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         assertTrue(refresh.autoRefresh());
         Robo.waitUntil(() -> refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);

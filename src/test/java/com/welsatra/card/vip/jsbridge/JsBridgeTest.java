@@ -130,10 +130,8 @@ public class JsBridgeTest {
         assertEquals(List.of("u"), finished);
 
         // onActivatedCard: {} and every page reloads; the user, still signed in, is fetched again as a VIP.
-        BackendServer backend = BackendServer.start();
-        String token = backend.signIn("13800000131");
-        UserManager.getInstance().saveUserInfo(new Gson().fromJson("{\"token\":\"" + token + "\"}", UserInfo.class));
-        backend.activateVip("13800000131");
+        String token = Robo.signIn("13800000131", false).getToken();
+        BackendServer.start().activateVip("13800000131");
         JSONObject[] r = call("onActivatedCard", null);
         assertNull(r[0]);
         assertEquals(0, code(r[1]));

@@ -34,16 +34,14 @@ class ApiResponseTest {
 
     @Test
     fun successOnlyWithCodeZero() {
-        val backend = BackendServer.start()
+        BackendServer.start()
         UserManager.getInstance().saveUserInfo(null)
         val signedOut = fetchUser()
         assertFalse(signedOut.isSuccess())
         assertEquals(1001, signedOut.getCode())
         assertNull(signedOut.getDataOrNull())
 
-        val token = backend.signIn("13900000003")
-        UserManager.getInstance().saveUserInfo(
-            com.google.gson.Gson().fromJson("{\"token\":\"$token\"}", UserInfo::class.java))
+        Robo.signIn("13900000003", false)
         val signedIn = fetchUser()
         assertTrue(signedIn.isSuccess())
         assertTrue(signedIn.hasData())

@@ -27,7 +27,6 @@ import com.welsatra.card.vip.activity.BaseWebViewActivity;
 import com.welsatra.card.vip.ads2.ConfigManager;
 import com.welsatra.card.vip.ads2.UserManager;
 import com.welsatra.card.vip.config.AdConfig;
-import com.welsatra.card.vip.net.bean.UserInfo;
 import com.welsatra.card.vip.reactnative.dialog.DialogManager;
 import com.welsatra.card.vip.widget.BaseDialog;
 
@@ -69,11 +68,6 @@ public class DialogsTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private static void signIn(String phone) {
-        UserInfo user = new com.google.gson.Gson().fromJson("{\"token\":\"" + backend.signIn(phone) + "\"}", UserInfo.class);
-        UserManager.getInstance().saveUserInfo(user);
-    }
-
     private Dialog showing(int viewId) {
         return Robo.showingDialog(activity, viewId);
     }
@@ -87,7 +81,7 @@ public class DialogsTest {
 
     @Test
     public void ratingFlowTakesTheNormalAndTheGoodBranchAndRewardsTheScore() {
-        signIn("13900000101");
+        Robo.signIn("13900000101", false);
         UserManager.getInstance().setAchievementInfo(null);
         // Without the achievement flags it only starts loading them.
         assertFalse(FeedbackRateDialog.shouldShow(activity));
@@ -121,7 +115,7 @@ public class DialogsTest {
 
     @Test
     public void turntableListsTheWonRewardsOrSaysThereAreNoneOrThatLoadingFailed() {
-        signIn("13900000103");
+        Robo.signIn("13900000103", false);
         backend.winLuckyReward("13900000103", "50金币");
         backend.winLuckyReward("13900000103", "10元话费券");
         // With a feed ad ready, it takes row 1 between the rewards.
@@ -144,7 +138,7 @@ public class DialogsTest {
         dialog.findViewById(R.id.iv_close).performClick();
         assertFalse(dialog.isShowing());
 
-        signIn("13900000104");
+        Robo.signIn("13900000104", false);
         TextView empty = openTurntable().findViewById(R.id.tv_not_data);
         Robo.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.text_no_rewards), empty.getText().toString());
@@ -178,7 +172,7 @@ public class DialogsTest {
 
     @Test
     public void redPacketEndsAtTheDailyAdLimitAfterItsNotice() throws Exception {
-        signIn("13900000105");
+        Robo.signIn("13900000105", false);
         for (int i = 0; i < 5; i++) {
             useAdView("13900000105", "new_user");
         }
@@ -196,7 +190,7 @@ public class DialogsTest {
 
     @Test
     public void redPacketPaysAfterTheRewardAdAndKeepsTheDialogWhenTheAdIsClosedEarly() {
-        signIn("13900000102");
+        Robo.signIn("13900000102", false);
         NewUserRedPacketDialog redPacket = new NewUserRedPacketDialog(activity, "evt", "new_user").setCallback(log::add);
 
         // Closed early: the ad plays on the newest activity, which the user leaves.
