@@ -1,30 +1,28 @@
 // Stand-in for the maker's shared log helper (com.ralradex.base.common.log.Logger2, not public):
-// writes to android.util.Log.
+// the same log as the util package's stand-in, under the name these callers import.
 package com.ralradex.base.common.log;
-
-import android.util.Log;
 
 public final class Logger2 {
     private Logger2() {
     }
 
     public static void log(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
+        com.ralradex.base.common.util.Logger2.log(tag, msg);
     }
 
     public static void debug(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
+        com.ralradex.base.common.util.Logger2.debug(tag, msg);
     }
 
     public static void info(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
+        com.ralradex.base.common.util.Logger2.info(tag, msg);
     }
 
     public static void error(String tag, String msg, Throwable t) {
-        Log.e(tag, String.valueOf(msg), t);
+        com.ralradex.base.common.util.Logger2.e(tag, msg, t);
     }
 
     public static void error(String msg, Throwable t) {
-        Log.e("Logger2", String.valueOf(msg), t);
+        com.ralradex.base.common.util.Logger2.error(msg, t);
     }
 }
