@@ -212,6 +212,15 @@ public class AdLayerTest {
         activity.finish();
         idle(TTRewardAd.PLAY_MILLIS + 1000);
         assertEquals(Arrays.asList("start", "cancel"), log);
+
+        // Closed early, the placement has no ad: the next show finds none and loads it again.
+        log.clear();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager.show("task", rewardCallback());
+        idle(0);
+        manager.show("task", rewardCallback());
+        idle(TTRewardAd.PLAY_MILLIS + 1000);
+        assertEquals(Arrays.asList("error:has no cached ad", "start", "reward"), log);
     }
 
     @Test

@@ -54,7 +54,12 @@ class RewardAdManager private constructor() {
     //按预加载顺序返回第一个已加载且就绪的广告
     private fun findReadyAd(): CachedAd? {
         for(placementId in preloadIds) {
-            val cached = mAdMap[placementId] ?: continue
+            // A placement whose ad was shown or failed to load has no entry: it is loaded again.
+            val cached = mAdMap[placementId]
+            if(cached == null) {
+                preload(MsdkManager.application, placementId)
+                continue
+            }
             // Both the tracked state and the SDK's own isReady must agree before an ad counts as
             // ready.
             if(loadStates[placementId] == AdLoadState.LoadSuccess && cached.ttReward.isReady) {
