@@ -25,7 +25,7 @@ class LoadSuccessTask implements Runnable {
     public void run() {
         if (this.loader.handler != null && this.slot != null) {
             List list = this.ads;
-            LoadReporter.reportLoadSuccess(this.slot, list != null ? (TTBaseAd) list.get(0) : null);
+            LoadReporter.reportLoadSuccess(this.slot, !ListUtils.isEmptyList(list) ? (TTBaseAd) list.get(0) : null);
             // Only slot type 0 results are checked against server bidding. Filtered results are
             // dropped before the slot is marked finished.
             if (this.slot.getSlotType() == 0 && !ListUtils.isEmptyList(this.ads)) {

@@ -24,8 +24,8 @@ open class NativeAdStrategy(
     private var recyclerView: RecyclerView? = null
     //缓存已创建的广告视图，key为广告在列表中的位置
     private val nativeViews = SparseArray<AutoChangeNativeAdView>()
-    protected val adPositions = SparseArray<Any>()
-    protected val fallback = Unit
+    internal val adPositions = SparseArray<Any>()
+    internal val fallback = Unit
     private val ad_VIEW_TYPE = 8224 // 原生广告条目的viewType
     private var maxCacheSize = 10
     var adInterval: Int = 8

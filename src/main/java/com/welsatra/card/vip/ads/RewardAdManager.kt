@@ -27,10 +27,12 @@ object RewardAdManager {
      * 检查广告状态
      */
     suspend fun checkAdStatus(entrance: String, doNotShowDialog: Boolean): Boolean {
+        var loading: LoadingDialog? = null
         try {
             val app = BcBuyApplication.getInstance()
             val activity = app.currentActivity
             dialog = LoadingDialog(activity)
+            loading = dialog
             dialog?.show()
             val response = userApi.getAdShowStatus(AdStatusReq(entrance))
                 .await()
@@ -68,10 +70,10 @@ object RewardAdManager {
             Logger2.error(throwable.message, throwable)
             return false
         } finally {
-            // Runs on success, early return and error alike, so the loading dialog is always
-            // dismissed.
-            dialog?.dismiss()
-            dialog = null
+            // Runs on success, early return and error alike, so this check's loading dialog is
+            // always dismissed, even when a later check has replaced the tracked one.
+            loading?.dismiss()
+            if (dialog === loading) dialog = null
         }
     }
 
