@@ -26,8 +26,9 @@ class ThrowableJobHolder {
     }
 
     fun invokePendingCallback() {
+        val callback = throwableCallback ?: return
         pendingThrowable?.let { throwable ->
-            throwableCallback?.invoke(throwable)
+            callback.invoke(throwable)
             pendingThrowable = null
         }
     }
