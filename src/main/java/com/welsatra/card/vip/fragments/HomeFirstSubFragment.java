@@ -313,7 +313,10 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     shoppingList.setLayoutManager(manager);
     activityAdapter = new CenterActivityListAdapter(mContext, R.layout.item_shopping_banner_list, shoppingLists);
     activityAdapter.setItemListener(new ShoppingItemListener(this, shoppingLists));
-    shoppingList.addItemDecoration(new LinearSpaceDecoration(6));
+    // Added only before the first adapter is set, so showing the data again does not stack spacing.
+    if (shoppingList.getAdapter() == null) {
+      shoppingList.addItemDecoration(new LinearSpaceDecoration(6));
+    }
     shoppingList.setAdapter(activityAdapter);
   }
 
@@ -647,9 +650,11 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
       throw null;
     }
     if (data.getTopBanner() != null && data.getTopBanner().size() != 0) {
-      // Color.parseColor throws IllegalArgumentException for an unknown or malformed color string.
-      // The first top banner's color must be valid, or the rest of the header is not updated.
-      refreshHeader.setHeaderColor(Color.parseColor(data.getTopBanner().get(0).getColor()));
+      try {
+        refreshHeader.setHeaderColor(Color.parseColor(data.getTopBanner().get(0).getColor()));
+      } catch (IllegalArgumentException | NullPointerException e) {
+        // A missing or malformed color of the first top banner leaves the header color as it was.
+      }
     } else {
       refreshHeader.setHeaderColor(Color.WHITE);
     }

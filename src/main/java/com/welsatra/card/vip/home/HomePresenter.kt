@@ -21,6 +21,7 @@ class HomePresenter(view:HomeFirstSubFragment) : BasePresenter<HomeFirstSubFragm
         if (refresh) {
             reqBean.context = ""
             reqBean.pageNo = 1
+            pageNo = 1
         }else {
             reqBean.pageNo = pageNo
             reqBean.context = context

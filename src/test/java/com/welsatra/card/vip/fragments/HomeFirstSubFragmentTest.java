@@ -127,6 +127,16 @@ public class HomeFirstSubFragmentTest {
         assertEquals("after the last float icon the first one shows again", 1, page.nextFloatIndex);
         assertEquals(backend.url() + "/h5/newuser", home().getOperationEntry().getUrl());
 
+        // Shown again, with a top banner whose colour is malformed, then missing: the header keeps
+        // its colour and the shopping list its one spacing.
+        for (String color : new String[]{"\"color\":\"nope\",", ""}) {
+            page.showHomeData(new com.google.gson.Gson().fromJson("{\"topBanner\":[{" + color + "\"img\":\"t.png\"}],"
+                    + "\"leftCarouselBanner\":[{\"img\":\"l.png\"}],\"rightBanner\":[{\"img\":\"r.png\"}]}",
+                    com.welsatra.card.vip.net.bean.HomeDataRespBean.class));
+        }
+        assertEquals(0xFFFF6A3D, ((ColorDrawable) page.refreshHeader.getBackground()).getColor());
+        assertEquals(1, ((RecyclerView) view(R.id.recycler_shopping_list)).getItemDecorationCount());
+
         backend.failNext(LAYOUT);
         page.getPresenter().loadHomeData();
         Robo.waitUntil(() -> "网络异常,请刷新页面重试".equals(ShadowToast.getTextOfLatestToast()));
@@ -174,6 +184,7 @@ public class HomeFirstSubFragmentTest {
         page.refreshLayout.autoRefresh();
         Robo.waitUntil(() -> !page.loading && page.goodsList.size() == 22);
         assertEquals(22 + 1, feed.getAdapter().getItemCount());
+        assertEquals("paging starts again after a refresh", 2, page.getPresenter().getPageNo());
         assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, page.refreshLayout.getState());
     }
 
