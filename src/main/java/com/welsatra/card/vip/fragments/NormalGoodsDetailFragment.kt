@@ -263,9 +263,9 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // Destroyed before unbind while the reference is still set. unbinder is null if
+        // Destroyed before unbind while the reference is still set. Neither is set if
         // onCreateView never ran.
-        webDetail.destroy()
+        if (::webDetail.isInitialized) webDetail.destroy()
 
         unbinder?.unbind()
     }

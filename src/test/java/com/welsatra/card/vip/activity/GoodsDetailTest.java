@@ -78,6 +78,8 @@ public class GoodsDetailTest {
         List<String> statuses = new ArrayList<>();
         NewBaseGoodsDetailsActivity activity = open("g1001", null, statuses);
         assertEquals(List.of("normal"), statuses);
+        // Closed before the goods page had its views: it is destroyed without a crash.
+        Robolectric.buildActivity(NewBaseGoodsDetailsActivity.class, activity.getIntent()).create().destroy();
 
         assertEquals("加厚纯棉毛巾 4条装", text(activity, R.id.title_tv));
         assertEquals("39.9", text(activity, R.id.after_coupon_tv));
