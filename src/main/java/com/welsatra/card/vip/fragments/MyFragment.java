@@ -156,6 +156,8 @@ public class MyFragment extends BaseLazyFragment<FragmentPresenter> implements F
      * an empty title and no action.
      */
     private void initMenu() {
+        // Runs with each new view, so the entries of an earlier view go first.
+        menuItems.clear();
         if (!AppConfig.getInstance().isAuditMode()) {
             menuItems.add(new ItemRecycleViewAdapter.MenuItem("新手攻略",
                     () -> {
@@ -216,7 +218,7 @@ public class MyFragment extends BaseLazyFragment<FragmentPresenter> implements F
         }
 
         // 在底部显示
-        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.activity_income_statement, null);
+        View rootView = getActivity().getWindow().getDecorView();
         incomePopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         incomePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
