@@ -81,8 +81,12 @@ public class JsBridge {
     }
 
     private void bindWechatAccount(String responseId) {
-        DelegateFragment.attach(ActivityUtils.getFragmentActivity(unwrapContext(bridgeHost)).getSupportFragmentManager(),
-                new BindWechatCallback(this, responseId));
+        FragmentActivity activity = ActivityUtils.getFragmentActivity(unwrapContext(bridgeHost));
+        if (activity == null) {
+            respondWithError(responseId, ResultCode.SDK_INTERNAL_ERROR, "activity is not instance of FragmentActivity");
+            return;
+        }
+        DelegateFragment.attach(activity.getSupportFragmentManager(), new BindWechatCallback(this, responseId));
     }
 
     private void unbindWechatAccount(Context context, WechatLoginManager.WechatLoginCallback callback) {
@@ -222,8 +226,13 @@ public class JsBridge {
                         case "url":
                             ImageSaver.saveFromUrl(unwrapContext(bridgeHost), picData, callback);
                             break;
+                        default:
+                            dispatchResult(responseId, null, new JsPayload(ResultCode.PARAMS_REEOR));
+                            break;
                     }
                 });
+            } else {
+                respondWithError(responseId, ResultCode.SDK_INTERNAL_ERROR, "activity is not instance of FragmentActivity");
             }
         } catch (JSONException e) {
             JsPayload payload = new JsPayload(ResultCode.PARAMS_REEOR);
@@ -439,6 +448,7 @@ public class JsBridge {
                 break;
             case "getCurrentPosition":
                 if (!(unwrapContext(bridgeHost) instanceof FragmentActivity)) {
+                    respondWithError(responseId, ResultCode.SDK_INTERNAL_ERROR, "activity is not instance of FragmentActivity");
                     return;
                 }
                 LocationUtils.requestLocation((FragmentActivity) unwrapContext(bridgeHost), new LocationCallback(this, responseId),
@@ -504,6 +514,7 @@ public class JsBridge {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dispatchResult(responseId, null, new JsPayload(ResultCode.PARAMS_REEOR));
                 }
                 break;
             case "savePic":
@@ -593,6 +604,7 @@ public class JsBridge {
                     ThreadUtils.runOnUiThread(new AdsDialogRunnable(this, title, content, button, entrance, responseId));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dispatchResult(responseId, new JsError(ResultCode.PARAMS_REEOR, command, e.getMessage()), null);
                 }
                 break;
             case "openTurnGoods":
@@ -611,6 +623,7 @@ public class JsBridge {
                     ThreadUtils.runOnUiThread(new NewcomerRewardRunnable(this, subtitle, rewardContent, title, button, entrance, responseId));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dispatchResult(responseId, new JsError(ResultCode.PARAMS_REEOR, command, e.getMessage()), null);
                 }
                 break;
             case "showFloatCoinDialog":
@@ -626,6 +639,7 @@ public class JsBridge {
                     ThreadUtils.runOnUiThread(new FloatCoinRunnable(this, subtitle, title, rewardContent, button, entrance, responseId));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dispatchResult(responseId, new JsError(ResultCode.PARAMS_REEOR, command, e.getMessage()), null);
                 }
                 break;
             case "showInterstitialAd":
@@ -637,6 +651,7 @@ public class JsBridge {
                     ThreadUtils.runOnUiThread(new InterstitialAdRunnable(this, entrance, responseId));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dispatchResult(responseId, new JsError(ResultCode.PARAMS_REEOR, command, e.getMessage()), null);
                 }
                 break;
             case "showAdsDialogWithTwoBtn":
@@ -652,6 +667,7 @@ public class JsBridge {
                     ThreadUtils.runOnUiThread(new TwoButtonAdsRunnable(this, subtitle, title, leftButton, rightButton, entrance, responseId));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dispatchResult(responseId, new JsError(ResultCode.PARAMS_REEOR, command, e.getMessage()), null);
                 }
                 break;
             case "showAds":
@@ -660,7 +676,7 @@ public class JsBridge {
                     String scriptName = jsonObject.getString("id");
                     boolean diyDialog = jsonObject.getBoolean("testMode");
                     String adsContent = AdManager.getInstance().getAdContent(scriptName);
-                    if (!diyDialog) {
+                    if (diyDialog) {
                         showAdCompletionDialog(responseId, adsContent);
                     } else {
                         showAdsWithCallback(responseId, adsContent, command);

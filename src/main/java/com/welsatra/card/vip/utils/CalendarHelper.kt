@@ -112,7 +112,7 @@ class CalendarHelper {
          */
         fun addCalendarEvent(
             context: Context?, title: String?, desc: String?, startTime: Long, endTime: Long,
-            alarmTime: Long, allDay: Boolean, recurrenceFreq: String?, recurrenceCount: Long,
+            alarmTime: Long, hasAlarm: Boolean, recurrenceFreq: String?, recurrenceCount: Long,
             recurrenceInterval: Long
         ): Boolean {
 
@@ -138,7 +138,7 @@ class CalendarHelper {
             values.put(CalendarContract.Events.DESCRIPTION, desc ?: "")
             values.put(CalendarContract.Events.CALENDAR_ID, calendarId)
             values.put(CalendarContract.Events.DTSTART, start)
-            values.put(CalendarContract.Events.HAS_ALARM, allDay)
+            values.put(CalendarContract.Events.HAS_ALARM, hasAlarm)
             val timeZone = TimeZone.getDefault()
             values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.id)
 

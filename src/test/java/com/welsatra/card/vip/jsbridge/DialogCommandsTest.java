@@ -88,13 +88,22 @@ public class DialogCommandsTest {
         click(R.id.tv_left);
         assertEquals("cancel", reply(id).getString("userChoice"));
 
-        // triggerAds keeps the ad; showAds in manual mode answers through the test dialog.
+        // triggerAds keeps the ad; showAds in test mode answers through the test dialog.
         String adId = reply(call("triggerAds", "{\"adsType\":\"reward\",\"entrance\":\"task\",\"adEntranceFrom\":\"h5\"}")).getString("id");
-        id = call("showAds", "{\"id\":\"" + adId + "\",\"testMode\":false}");
+        id = call("showAds", "{\"id\":\"" + adId + "\",\"testMode\":true}");
         AlertDialog manual = ShadowAlertDialog.getLatestAlertDialog();
         manual.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(reply(id).getBoolean("reward"));
+
+        // Otherwise the reward video plays and answers once watched.
+        Robo.signIn("13900000151", false);
+        com.welsatra.ads.reward.RewardAdManager.getSharedInstance().preload(activity, "r1");
+        Robo.waitUntil(() -> true);
+        String played = call("showAds", "{\"id\":\"" + adId + "\",\"testMode\":false}");
+        Robo.waitUntil(() -> reply(played) != null);
+        assertEquals(manual, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(reply(played).getBoolean("reward"));
     }
 
     @Test

@@ -210,6 +210,26 @@ public class JsBridgeTest {
         assertEquals(0, code(call("bindWechatAccount", null)[1]));
         assertEquals(ResultCode.SDK_INTERNAL_ERROR.getCode(), code(call("bindWechatAccount", null)[0]));
         assertEquals(0, code(call("unbindWechatAccount", null)[1]));
+        // A page whose context is no fragment activity is told so instead of the bridge throwing.
+        List<String> scripts = new ArrayList<>();
+        new JsBridge(new BridgeHost() {
+            @Override
+            public Context getContext() {
+                return app;
+            }
+
+            @Override
+            public void evaluateJavascript(String script) {
+                scripts.add(script);
+            }
+
+            @Override
+            public boolean goBack() {
+                return false;
+            }
+        }, null).universialCall("w", "bindWechatAccount", null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scripts.toString(), scripts.get(0).contains("\"code\":" + ResultCode.SDK_INTERNAL_ERROR.getCode()));
 
         assertEquals(0, code(call("jumpToWechatMiniProgram", "{\"userName\":\"gh_1\",\"path\":\"pages/a\",\"type\":0}")[1]));
         assertEquals("gh_1/pages/a#0", WechatLoginManager.getInstance().getLastMiniProgram());
