@@ -142,6 +142,11 @@ public class LoginActivity extends BaseLoginActivity {
         initAuthHelper();
         // Set even when initAuthHelper caught an exception.
         authInitialized = true;
+        // Without the SDK's helper there is no auth page: a tap's loading ends, the SMS login stays.
+        if (authHelper == null) {
+            hideLoading();
+            return;
+        }
         configureAuthUi();
     }
 

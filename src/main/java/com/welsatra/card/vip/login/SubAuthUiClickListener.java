@@ -27,10 +27,10 @@ class SubAuthUiClickListener implements AuthUIControlClickListener {
 
         // 700002：授权页登录按钮
         if (s.equals("700002")) {
-            Boolean isChecked = (Boolean) jsonObject.get("isChecked");
-            // Both flags are set only when the agreement box is checked. An unchecked tap leaves
-            // them as they were, so a later failure shows no toast.
-            if (isChecked) {
+            Boolean isChecked = jsonObject == null ? null : (Boolean) jsonObject.get("isChecked");
+            // Both flags are set only when the agreement box is checked. An unchecked tap, or one
+            // without the flag, leaves them as they were, so a later failure shows no toast.
+            if (Boolean.TRUE.equals(isChecked)) {
                 //已勾选协议，标记一键登录进行中
                 activity.oneClickInFlight = true;
                 activity.oneClickRequested = true;

@@ -168,6 +168,10 @@ public class LoginActivityTest {
         Robo.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, page.tvOneClickLogin.getVisibility());
         Dialog auth = ShadowDialog.getLatestDialog();
+        // A login-button callback without the auth page's state, or without its flag, changes nothing.
+        new AuthUiClickListener(page).onClick("700002", page, null);
+        new AuthUiClickListener(page).onClick("700002", page, new com.alibaba.fastjson.JSONObject());
+        assertFalse(page.oneClickInFlight);
         assertFalse(page.hideKeyboardOnTap);
         auth.findViewById(R.id.iv_close).performClick();
         assertFalse(auth.isShowing());

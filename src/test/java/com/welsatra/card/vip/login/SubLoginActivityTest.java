@@ -143,6 +143,9 @@ public class SubLoginActivityTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
         assertEquals(View.VISIBLE, page.tvOneClickLogin.getVisibility());
         Dialog auth = ShadowDialog.getLatestDialog();
+        new SubAuthUiClickListener(page).onClick("700002", page, null);
+        new SubAuthUiClickListener(page).onClick("700002", page, new com.alibaba.fastjson.JSONObject());
+        assertFalse(page.oneClickInFlight);
         agreeAndLogIn(auth);
         assertMainScreen(page);
         assertTrue(!auth.isShowing());
