@@ -21,7 +21,7 @@ public final class EventReportor {
     }
 
     /** A goods list of a tab was requested. */
-    public static void d(String tabId) {
+    public static void reportGoodsListRequest(String tabId) {
         NewEventReportor.record("goods_list " + tabId);
     }
 
@@ -49,19 +49,20 @@ public final class EventReportor {
         }
     }
 
-    public static final class g_2 {
-        private g_2() {
+    /** The sign-in page's events. */
+    public static final class Login {
+        private Login() {
         }
 
-        public static void a() { NewEventReportor.record("g_2.a"); }
+        public static void reportOneClickLoginClick() { NewEventReportor.record("login_one_click_click"); }
 
-        public static void a(boolean b) { NewEventReportor.record("g_2.a " + b); }
+        public static void reportAgreementChecked(boolean checked) { NewEventReportor.record("login_agreement_checked " + checked); }
 
-        public static void b() { NewEventReportor.record("g_2.b"); }
+        public static void reportGetCaptchaClick() { NewEventReportor.record("login_get_captcha_click"); }
 
-        public static void c() { NewEventReportor.record("g_2.c"); }
+        public static void reportLoginSuccess() { NewEventReportor.record("login_success"); }
 
-        public static void h() { NewEventReportor.record("g_2.h"); }
+        public static void reportLoginPageShown() { NewEventReportor.record("login_page_shown"); }
     }
 
     public static final class Companion {

@@ -37,8 +37,9 @@ public final class NewEventReportor {
         record(event);
     }
 
-    public static void a(String page, String action) {
-        record("a " + page + " " + action);
+    /** A button of a page was tapped. */
+    public static void reportPageClick(String page, String button) {
+        record("page_click " + page + " " + button);
     }
 
     public static void reportPageEvent(String page, String action) {
@@ -49,17 +50,19 @@ public final class NewEventReportor {
         record("goods_click " + label + " " + userType);
     }
 
-    public static final class g_2 {
-        private g_2() {
+    /** The sign-in page's events. */
+    public static final class Login {
+        private Login() {
         }
 
-        public static void a(boolean b1, boolean b2, String s) { record("g_2.a " + b1 + " " + b2 + " " + s); }
+        /** flag is false at every call. */
+        public static void reportLoginResult(boolean flag, boolean success, String message) { record("login_result " + flag + " " + success + " " + message); }
 
-        public static void b() { record("g_2.b"); }
+        public static void reportOneClickLoginClick() { record("login_one_click_click"); }
 
-        public static void f() { record("g_2.f"); }
+        public static void reportCaptchaSent() { record("login_captcha_sent"); }
 
-        public static void i() { record("g_2.i"); }
+        public static void reportLoginPageShown() { record("login_page_shown"); }
     }
 
     public static final class Companion {

@@ -14,7 +14,7 @@ class HomePresenter(view:HomeFirstSubFragment) : BasePresenter<HomeFirstSubFragm
     }
 
     override fun requestGoodsList(refresh: Boolean, tabId: String, sortbyorder: String, hasCoupon: Boolean, index: Int) {
-        EventReportor.d(tabId)
+        EventReportor.reportGoodsListRequest(tabId)
         val reqBean = GoodsListReqBean()
         // Refresh restarts at page 1 with an empty context. Otherwise the request continues from
         // the page and context that GoodsListV2Callback saved.
@@ -45,7 +45,7 @@ class HomePresenter(view:HomeFirstSubFragment) : BasePresenter<HomeFirstSubFragm
     /**  请求商品列表
      */
     fun loadGoodsList(refresh: Boolean, tabId: String, pageNum: Int) {
-        EventReportor.d(tabId)
+        EventReportor.reportGoodsListRequest(tabId)
         val reqBean = GoodsListReqBean()
         if (refresh)
             reqBean.pageNo = 1

@@ -16,6 +16,6 @@ class AgreementCheckedListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        EventReportor.g_2.a(isChecked);
+        EventReportor.Login.reportAgreementChecked(isChecked);
     }
 }

@@ -86,8 +86,8 @@ abstract class BaseLoginActivity extends BaseActivity<LoginPresenter> implements
         et_account.setText(phone);
     }
     final void requestCaptcha() {
-        EventReportor.g_2.b();
-        NewEventReportor.a("手机号输入页面", "获取验证码");
+        EventReportor.Login.reportGetCaptchaClick();
+        NewEventReportor.reportPageClick("手机号输入页面", "获取验证码");
         String phone = getInputText(et_account);
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入您的手机号码");
@@ -187,7 +187,7 @@ abstract class BaseLoginActivity extends BaseActivity<LoginPresenter> implements
                 lastPhone = phone;
             }
             showToast(getResources().getString(R.string.get_verification_code_success));
-            NewEventReportor.g_2.f();
+            NewEventReportor.Login.reportCaptchaSent();
             LoginByCaptchaActivity.startForResult(this, phone, 111);
         } else {
             // A null error shows no toast.
@@ -210,9 +210,9 @@ abstract class BaseLoginActivity extends BaseActivity<LoginPresenter> implements
         // reported as one-click.
         if (oneClickInFlight) {
             if (success && data != null) {
-                NewEventReportor.g_2.a(false, true, "一键登录成功");
+                NewEventReportor.Login.reportLoginResult(false, true, "一键登录成功");
             } else {
-                NewEventReportor.g_2.a(false, false, error);
+                NewEventReportor.Login.reportLoginResult(false, false, error);
             }
             oneClickInFlight = false;
         }
@@ -223,13 +223,13 @@ abstract class BaseLoginActivity extends BaseActivity<LoginPresenter> implements
             } else {
                 openActivity(MainActivity.class);
             }
-            NewEventReportor.g_2.a(false, true, "一键登录成功");
-            EventReportor.g_2.c();
+            NewEventReportor.Login.reportLoginResult(false, true, "一键登录成功");
+            EventReportor.Login.reportLoginSuccess();
             finish();
         } else {
             Toast.makeText(this, error == null ? "网络异常，请稍后重试" : error, Toast.LENGTH_SHORT).show();
             LogUtil.debug("BaseActivity", "onFailure()--" + error);
-            NewEventReportor.g_2.a(false, false, error);
+            NewEventReportor.Login.reportLoginResult(false, false, error);
         }
     }
     @Override

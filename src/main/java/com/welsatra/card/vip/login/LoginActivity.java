@@ -188,8 +188,8 @@ public class LoginActivity extends BaseLoginActivity {
         if (null == savedInstanceState
                 || !savedInstanceState.getBoolean("isRecycled", false)) {
             initSdk();
-            EventReportor.g_2.h();
-            NewEventReportor.g_2.i();
+            EventReportor.Login.reportLoginPageShown();
+            NewEventReportor.Login.reportLoginPageShown();
         }
         super.onCreate(savedInstanceState);
     }

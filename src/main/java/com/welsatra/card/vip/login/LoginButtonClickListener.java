@@ -15,8 +15,8 @@ class LoginButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventReportor.g_2.a();
-        NewEventReportor.g_2.b();
+        EventReportor.Login.reportOneClickLoginClick();
+        NewEventReportor.Login.reportOneClickLoginClick();
         // Loading is shown and the flag is set before startOneClickLogin, so both are already in
         // place when login begins.
         activity.showLoading();
