@@ -23,7 +23,7 @@ class RewardAdListener internal constructor(internal val owner: RewardShowTask) 
 
     override fun onRewardClick() {
         Logger.debug("Mecpm", "onRewardClick reward ecmp is:${owner.adHolder.ttReward.preEcpm}")
-        MsdkManager.instance.reportEvent("onRewardClick(用户点击)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, ClickParams2(this))
+        MsdkManager.instance.reportEvent("onRewardClick(用户点击)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, ClickParams(this))
         AdEventManager.reportClick(owner.placementId, "Rewarded Video", owner.adHolder.buildEventInfo())
     }
 
@@ -60,7 +60,7 @@ class RewardAdListener internal constructor(internal val owner: RewardShowTask) 
         if (shown) return
         shown = true
         Logger.debug("Mecpm", "onRewardedAdShow reward ecmp is:${owner.adHolder.ttReward.preEcpm}")
-        MsdkManager.instance.reportEvent("onRewardedAdShow(开始播放)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, ShowParams2(this))
+        MsdkManager.instance.reportEvent("onRewardedAdShow(开始播放)", "Rewarded Video", owner.adHolder.placementId, owner.placementId, ShowParams(this))
         owner.callback.onStartShowAd()
         AdEventManager.reportShow(owner.placementId, "Rewarded Video", owner.adHolder.buildEventInfo())
         // The returned view is kept so that verify, complete and close can each remove it.
