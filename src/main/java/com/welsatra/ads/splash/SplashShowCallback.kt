@@ -6,11 +6,11 @@ package com.welsatra.ads.splash
 class SplashShowCallback internal constructor(
     private val activity: CustomSplashAdActivity,
     private val ad: BaseSplashAd,
-    private val completeAfterComplete: Boolean
+    private val destroyOnClose: Boolean
 ) : AdCallback {
     override fun onClose() {
         activity.cancelTimeout()
-        if (completeAfterComplete) ad.destroy(activity)
+        if (destroyOnClose) ad.destroy(activity)
         activity.onAdClosed()
     }
 
