@@ -163,20 +163,6 @@ abstract class CustomSplashAdActivity : AppCompatActivity() {
 
 }
 
-internal fun getAdPosition(activity: CustomSplashAdActivity): String = activity.adPosition
-
-internal fun getAdType(activity: CustomSplashAdActivity): String = activity.adType
-
-internal fun getAdCache(activity: CustomSplashAdActivity): MutableCollection<TTSplashAd> = activity.adCache
-
-internal fun getSlotCache(activity: CustomSplashAdActivity): MutableMap<Placement, TTSplashAd> = activity.slotCache
-
-internal fun getHandler(activity: CustomSplashAdActivity): Handler = activity.handler
-
-internal fun getStartTime(activity: CustomSplashAdActivity): Long = activity.startTime
-
-internal fun startLoad(activity: CustomSplashAdActivity) = activity.startLoad()
-
 /** preEcpm "250000" gives ecpm 2.5. */
 internal fun buildEventInfo(activity: CustomSplashAdActivity, ad: TTSplashAd, placementId: String): EventInfo =
     EventInfo(MsdkManager.mapAdType(ad.adNetworkPlatformId), ad.adNetworkRitId, placementId, (ad.preEcpm.toDoubleOrNull() ?: 0.0) / 1000 / 100)

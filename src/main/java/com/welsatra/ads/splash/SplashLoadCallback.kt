@@ -21,7 +21,7 @@ class SplashLoadCallback internal constructor(
         Logger.debug("Mecpm", "onAdLoadTimeout splash ecmp is:" + ad.preEcpm)
         MsdkManager.instance.reportEvent(
             "onAdLoadTimeout",
-            getAdPosition(activity),
+            activity.adPosition,
             slot.placementId
         )
     }
@@ -30,7 +30,7 @@ class SplashLoadCallback internal constructor(
         Logger.debug("Mecpm", "onSplashAdLoadFail splash ecmp is:" + ad.preEcpm)
         MsdkManager.instance.reportEvent(
             "onSplashAdLoadFail",
-            getAdPosition(activity),
+            activity.adPosition,
             slot.placementId
         ) {
             // adError may be null. The log then shows null code and msg, while the failure report
@@ -42,8 +42,8 @@ class SplashLoadCallback internal constructor(
             add("preEcpm" to ad.preEcpm)
         }
         AdEventManager.reportLoadFail(
-            getAdType(activity),
-            getAdPosition(activity),
+            activity.adType,
+            activity.adPosition,
             adError?.code ?: 0,
             adError?.message ?: "",
             buildEventInfo(activity, ad, slot.placementId)
@@ -52,8 +52,8 @@ class SplashLoadCallback internal constructor(
         // later.
         ad.destroy()
         activity.setAdState(ad, CustomSplashAdActivity.AdState.Failed)
-        getAdCache(activity).remove(ad)
-        getHandler(activity).postDelayed(ReloadAdTask(this), 1500L)
+        activity.adCache.remove(ad)
+        activity.handler.postDelayed(ReloadAdTask(this), 1500L)
     }
 
 
@@ -61,7 +61,7 @@ class SplashLoadCallback internal constructor(
         Logger.debug("Mecpm", "onSplashAdLoadSuccess splash ecmp is:" + ad.preEcpm)
         MsdkManager.instance.reportEvent(
             "onSplashAdLoadSuccess",
-            getAdPosition(activity),
+            activity.adPosition,
             slot.placementId
         ) {
             add("adNetworkRitId" to ad.adNetworkRitId)
@@ -71,18 +71,18 @@ class SplashLoadCallback internal constructor(
 
         // The cache is keyed by slot, so a later success for the same slot replaces the earlier
         // ad.
-        getSlotCache(activity)[slot] = ad
+        activity.slotCache[slot] = ad
         AdEventManager.reportLoadSuccess(
-            getAdType(activity),
-            getAdPosition(activity),
+            activity.adType,
+            activity.adPosition,
             buildEventInfo(activity, ad, slot.placementId)
         )
         // Duration is milliseconds since the activity's start time. For example, start 1000 and
         // now 3500 give 2500.
         AdEventManager.reportLoadDuration(
-            getAdPosition(activity),
-            getAdType(activity),
-            System.currentTimeMillis() - getStartTime(activity),
+            activity.adPosition,
+            activity.adType,
+            System.currentTimeMillis() - activity.startTime,
             buildEventInfo(activity, ad, slot.placementId)
         )
 

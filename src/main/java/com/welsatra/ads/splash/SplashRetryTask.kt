@@ -8,7 +8,7 @@ internal class SplashRetryTask(private val activity: CustomSplashAdActivity) :
         AdEventManager.reportTimeout(activity.timeoutValue())
         // A new load starts only when none is running, so retries don't stack.
         if (!CustomSplashAdActivity.isLoading(activity)) {
-            startLoad(activity)
+            activity.startLoad()
         }
     }
 }
