@@ -94,7 +94,7 @@ public class AdLayerTest {
         priority.put("v1", 5);
         priority.put("v2", 9);
         AdConfig.setPriority(priority);
-        MsdkManager.INSTANCE.preloadAds(activity);
+        MsdkManager.INSTANCE.preloadNativeAds(activity);
         idle(0);
         assertTrue(NativeAdManager.getInstance().isAdReady("vertical"));
         FrameLayout container = new FrameLayout(activity);
@@ -135,7 +135,7 @@ public class AdLayerTest {
 
     @Test
     public void feedAdViewShowsAnAdAndChangesItOnlyAfterTheRefreshTime() {
-        MsdkManager.INSTANCE.preloadAds(activity);
+        MsdkManager.INSTANCE.preloadNativeAds(activity);
         idle(0);
         AutoChangeNativeAdView view = new AutoChangeNativeAdView(activity);
         view.setHasBind(true);

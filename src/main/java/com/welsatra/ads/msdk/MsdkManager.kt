@@ -66,12 +66,12 @@ object MsdkManager {
         startHandlerThread(activity)
     }
 
-    fun preloadAds(activity: Activity) {
-        preloadActivityAds(activity)
+    fun preloadNativeAds(activity: Activity) {
+        preloadActivityNativeAds(activity)
     }
 
-    fun dispatchAds(activity: Activity) {
-        dispatchActivityAds(activity)
+    fun preloadRewardAds(activity: Activity) {
+        preloadActivityRewardAds(activity)
     }
 
     /**
@@ -101,7 +101,7 @@ object MsdkManager {
         }
     }
 
-    private fun preloadActivityAds(activity: Activity) {
+    private fun preloadActivityNativeAds(activity: Activity) {
         // A null list or entry is skipped.
         val placements: List<NativePlacement?>? = PlacementRegistry.instance.nativePlacements
         if (placements != null) {
@@ -111,7 +111,7 @@ object MsdkManager {
         }
     }
 
-    private fun dispatchActivityAds(activity: Activity) {
+    private fun preloadActivityRewardAds(activity: Activity) {
         // Preloads reward ads using banner placement IDs; a null list is skipped.
         val placements = PlacementRegistry.instance.bannerPlacements
 

@@ -13,8 +13,8 @@ internal class RefreshHandler(
     override fun handleMessage(msg: Message) {
         // Prefers the latest resumed activity over the one captured at start.
         val currentActivity = MsdkManager.currentActivity ?: activity
-        MsdkManager.preloadAds(currentActivity)
-        MsdkManager.dispatchAds(currentActivity)
+        MsdkManager.preloadNativeAds(currentActivity)
+        MsdkManager.preloadRewardAds(currentActivity)
         // Re-posts itself, so the refresh repeats every 30000 ms.
         MsdkManager.handler!!.sendEmptyMessageDelayed(1, 30000)
     }

@@ -119,7 +119,7 @@ public class DialogsTest {
         backend.winLuckyReward("13900000103", "50金币");
         backend.winLuckyReward("13900000103", "10元话费券");
         // With a feed ad ready, it takes row 1 between the rewards.
-        MsdkManager.INSTANCE.preloadAds(activity);
+        MsdkManager.INSTANCE.preloadNativeAds(activity);
         Robo.waitUntil(() -> NativeAdManager.getInstance()
                 .isAdReady(AdConfig.AdStyle.STYLE_EXCITATION_MAIN_FLOW.getStyle()));
         TurntableRewardsDialog dialog = openTurntable();
