@@ -65,7 +65,7 @@ internal class NativeAdLoadCallback(
         )
     }
 
-    override fun onAdLoadedFial(adError: AdError?) {
+    override fun onAdLoadedFail(adError: AdError?) {
         manager.states[placement] = AdLoadState.LoadFail
 
         MsdkManager.instance.reportEvent(

@@ -22,7 +22,7 @@ class TTUnifiedNativeAd(private val context: Context, private val adUnitId: Stri
 
 interface TTNativeAdLoadCallback {
     fun onAdLoaded(ads: MutableList<TTNativeAd>?)
-    fun onAdLoadedFial(adError: com.bytedance.msdk.api.AdError?)
+    fun onAdLoadedFail(adError: com.bytedance.msdk.api.AdError?)
 }
 
 interface TTNativeAdListener {
