@@ -65,7 +65,7 @@ open class NativeAdStrategy(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         ))
-        nativeAdView.loadAd(adStyle.style, nativeEntrance, AdLoadCallback(container))
+        nativeAdView.loadAd(adStyle.style, nativeEntrance, KeepLastChildCallback(container))
     }
 
     override fun getItemViewType(position: Int): Int {

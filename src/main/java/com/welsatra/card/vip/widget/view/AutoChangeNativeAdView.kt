@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.widget.FrameLayout
 import callback.AdCallback
-import com.welsatra.card.vip.ads.AdLoadCallback
+import com.welsatra.card.vip.ads.KeepLastChildCallback
 
 /**
  * A feed row's native ad: shows an ad of a style once one is ready, and swaps in a new one when
@@ -46,7 +46,7 @@ class AutoChangeNativeAdView(context: Context) : FrameLayout(context) {
     }
 
     private inner class Listener : AdCallback() {
-        private val trim = AdLoadCallback(this@AutoChangeNativeAdView)
+        private val trim = KeepLastChildCallback(this@AutoChangeNativeAdView)
 
         override fun onShow() {
             waiting = false

@@ -3,7 +3,7 @@ package com.welsatra.card.vip.ads
 import android.view.ViewGroup
 import callback.AdCallback
 
-class AdLoadCallback internal constructor(private val viewGroup: ViewGroup) : AdCallback() {
+class KeepLastChildCallback internal constructor(private val viewGroup: ViewGroup) : AdCallback() {
     /**
      * Keeps only the newest child by removing index 0 childCount-1 times. Example: 3 children
      * means two removals.
