@@ -57,11 +57,10 @@ internal class NativeAdLoadCallback(
         )
         // The cached entry keeps this wrapper so createView can later switch its base context to
         // the context of the view that shows the ad.
-        val context = contextWrapper
         manager.loadedAds[placement] = NativeAdManager.LoadedAd(
             entrance = placement,
             ad = ttad ?: return,
-            wrapper = context
+            wrapper = contextWrapper
         )
     }
 

@@ -40,7 +40,6 @@ object MsdkManager {
         this.application = application
         MsdkManager.channel = channel
         if (initialized) return
-        application.applicationInfo.labelRes
         application.registerActivityLifecycleCallbacks(ActivityTracker())
         TTMediationAdSdk.initialize(application, buildConfig(appId, appName, debugMode))
         TTMediationAdSdk.registerConfigCallback(EmptyConfigCallback)
@@ -159,15 +158,15 @@ object MsdkManager {
 
             // For example, type to 3 adds the line "║ type : 3".
             extraMap.forEach { (key, value) ->
-                stringBuffer.append("" + "\n║ $key : ").append(value)
+                stringBuffer.append("\n║ $key : ").append(value)
             }
 
 
             stringBuffer.toString()
         } else ""
 
-        Logger2.log("MSDKManager", " " +
-                "\n" + "${"" + "╔════════════════════════════════════════════════════════════════"}\n" + "" + "║ $eventName" + " \n" + "║$logParams" + "\n" + "╚════════════════════════════════════════════════════════════════")
+        Logger2.log("MSDKManager", " \n" +
+                "╔════════════════════════════════════════════════════════════════\n║ $eventName \n║$logParams\n╚════════════════════════════════════════════════════════════════")
     }
 
 

@@ -60,8 +60,7 @@ object InterstitialAds {
         // "250000" gives 2.5.
         val ecpm = (preEcpm.toDoubleOrNull() ?: 0.0) / 1000 / 100
         val adPlatformId = MsdkManager.mapAdType(adNetworkPlatformId)
-        val adRitId = adNetworkRitId
-        return EventInfo(adPlatformId, adRitId, placementId, ecpm)
+        return EventInfo(adPlatformId, adNetworkRitId, placementId, ecpm)
     }
 
     class AdHolder(val placementId: String, var interstitialAd: TTInterstitialAd? = null) :
