@@ -75,7 +75,7 @@ class LoadAdTask implements Runnable {
         }
         // Copy of the levels in configured order, taken before sorting; the report task gets both
         // orders.
-        ArrayList arrayList = new ArrayList(this.loader.levels);
+        ArrayList configuredLevels = new ArrayList(this.loader.levels);
         LevelSorter.sort(this.loader.levels);
         if (PrimeRitManager.getInstance()
                 .getPrimeRitStatus(this.loader.adUnitId) == 1) {
@@ -96,8 +96,7 @@ class LoadAdTask implements Runnable {
                     .saveRequest(this.loader.adUnitId, this.loader.adSlot);
         }
         this.loader.onConfigResolved();
-        AdLoader adLoader = this.loader;
-        AdLoader.executor.execute(new LoadReporter.ReportTask(adLoader.adSlot, arrayList, adLoader.levels, this.loader.getLoadId()));
+        AdLoader.executor.execute(new LoadReporter.ReportTask(this.loader.adSlot, configuredLevels, this.loader.levels, this.loader.getLoadId()));
         this.loader.loadState.setLevels(this.loader.levels);
         this.loader.loadState.setBiddingConfig(this.loader.unitConfig.getBiddingConfig());
         // Message 2 is posted before level 0 starts, so waterfallTimeout covers the whole

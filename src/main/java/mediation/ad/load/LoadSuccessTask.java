@@ -24,8 +24,7 @@ class LoadSuccessTask implements Runnable {
 
     public void run() {
         if (this.loader.handler != null && this.slot != null) {
-            List list = this.ads;
-            LoadReporter.reportLoadSuccess(this.slot, !ListUtils.isEmptyList(list) ? (TTBaseAd) list.get(0) : null);
+            LoadReporter.reportLoadSuccess(this.slot, !ListUtils.isEmptyList(this.ads) ? (TTBaseAd) this.ads.get(0) : null);
             // Only slot type 0 results are checked against server bidding. Filtered results are
             // dropped before the slot is marked finished.
             if (this.slot.getSlotType() == 0 && !ListUtils.isEmptyList(this.ads)) {
@@ -55,12 +54,11 @@ class LoadSuccessTask implements Runnable {
                     this.loader.notifyLoadSuccess();
                 } else if (this.loader.hasBiddingSlots() || this.ads == null || this.ads.size() <= 0 || this.ads.size() != this.loader.adSlot.getAdCount() || this.ads.get(0) == null || ((TTBaseAd) this.ads.get(0)).getLoadSort() != 1 || ((TTBaseAd) this.ads.get(0)).getShowSort() != 1) {
                     if (this.slot.isBidding()) {
-                        List list2 = this.ads;
-                        if (list2 != null && list2.size() > 0) {
+                        if (this.ads != null && this.ads.size() > 0) {
                             // Once no bidding slot is pending, the newest bidding ad wins outright
                             // if its cpm beats bestWaterfallCpm; otherwise checkBiddingResult
                             // decides.
-                            if (((TTBaseAd) this.ads.get(0)) != null && this.loader.loadState.getPendingBiddingCount() == 0) {
+                            if (this.ads.get(0) != null && this.loader.loadState.getPendingBiddingCount() == 0) {
                                 int size = this.loader.biddingAds.size();
                                 TTBaseAd lastBiddingAd = null;
                                 if (size > 0) {
