@@ -9,13 +9,13 @@ import callback.AdCallback
  */
 internal class ExpressLoadCallback(
     private val manager: NativeAdManager,
-    private val placementId: String,
-    private val scene: String,
+    private val style: String,
+    private val entrance: String,
     private val container: ViewGroup,
     private val listener: AdCallback?
 ) : NativeAdManager.LoadCallback {
     override fun onLoaded() { // 加载完成后展示
-        manager.showAdFor(placementId, scene, container, null, null, listener)
+        manager.showAdFor(style, entrance, container, null, null, listener)
     }
 
     override fun onTimeout() {

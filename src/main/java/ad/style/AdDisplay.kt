@@ -9,5 +9,5 @@ interface AdDisplay {
     /**
      * The callback may be null, in which case the show outcome goes unreported to the caller.
      */
-    fun show(activity: Activity, sceneId: String, callback: AdShowCallback?)
+    fun show(activity: Activity, entrance: String, callback: AdShowCallback?)
 }
