@@ -172,18 +172,18 @@ internal class ExpressAdListener(
         entry.wrapper.baseContext = context
         val adView = entry.ad.expressView ?: return null
         val root = manager.inflateAdView(context)
-        val ff = root.findViewById<FrameLayout>(R.id.iv_listitem_express)!!
+        val expressFrame = root.findViewById<FrameLayout>(R.id.iv_listitem_express)!!
         // Width -1 with height -2 keeps MATCH_PARENT/WRAP_CONTENT. Any other pair, including only
         // one of those values, goes through DensityUtil.toPx. For example, 300f×250f is treated as
         // dp.
         if (width.toInt() == ViewGroup.LayoutParams.MATCH_PARENT && height.toInt() == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            ff.addView(
+            expressFrame.addView(
                 adView, ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             )
         } else {
-            ff.addView(
+            expressFrame.addView(
                 adView, ViewGroup.LayoutParams(
                     DensityUtil.toPx(width), DensityUtil.toPx(height)
                 )

@@ -46,9 +46,9 @@ abstract class BaseSplashAd {
         }
 
         // With no block, detail is empty and only prefix, source and id are printed.
-        val detail = info?.let { _info ->
+        val detail = info?.let { pairs ->
             val infosBuilder = StringBuilder()
-            _info.forEach { info ->
+            pairs.forEach { info ->
                 val key = info.first
                 val value = info.second
                 infosBuilder.append("\n║ $key : ")

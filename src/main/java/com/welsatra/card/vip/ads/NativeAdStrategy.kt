@@ -15,7 +15,7 @@ import com.anxin.youxuan.R
 /**
  * 一般原生广告信息流策略
  */
-@Suppress("unused", "PrivatePropertyName")
+@Suppress("unused")
 open class NativeAdStrategy(
         private val nativeEntrance: String,
         private val adStyle: AdConfig.AdStyle
@@ -26,7 +26,7 @@ open class NativeAdStrategy(
     private val nativeViews = SparseArray<AutoChangeNativeAdView>()
     internal val adPositions = SparseArray<Any>()
     internal val fallback = Unit
-    private val ad_VIEW_TYPE = 8224 // 原生广告条目的viewType
+    private val adViewType = 8224 // 原生广告条目的viewType
     private var maxCacheSize = 10
     var adInterval: Int = 8
         private set
@@ -69,7 +69,7 @@ open class NativeAdStrategy(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return ad_VIEW_TYPE
+        return adViewType
     }
 
     override fun hasAdAt(position: Int): Boolean {
@@ -131,7 +131,7 @@ open class NativeAdStrategy(
         if(recyclerView == null && parent is RecyclerView) {
             recyclerView = parent
         }
-        if (ad_VIEW_TYPE != viewType) {
+        if (adViewType != viewType) {
             return null
         }
         val view = LayoutInflater.from(parent.context)
