@@ -263,7 +263,4 @@ class PlaceholderAdStrategy(
     }
 
     fun getGoods() = goodsList
-
-    companion object {
-    }
 }
