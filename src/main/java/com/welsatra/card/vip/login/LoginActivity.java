@@ -25,7 +25,7 @@ import com.welsatra.card.vip.utils.KeyboardUtils;
 import com.anxin.youxuan.R;
 import com.ralradex.analytics.event.EventReportor;
 import com.ralradex.analytics.event.NewEventReportor;
-import com.ralradex.base.common.b.b_2;
+import com.ralradex.base.common.util.Logger2;
 import com.ralradex.base.common.util.ScreenUtils;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseLoginActivity {
             authHelper.setLoggerEnable(true);
             authHelper.setAuthSDKInfo("AUTH_SDK_SECRET_PLACEHOLDER");
             authHelper.checkEnvAvailable(2);
-            b_2.b("LoginActivity", "mAlicomAuthHelper.checkEnvAvailable() is " + authHelper.checkEnvAvailable());
+            Logger2.d("LoginActivity", "mAlicomAuthHelper.checkEnvAvailable() is " + authHelper.checkEnvAvailable());
         } catch (Throwable e) {
             e.printStackTrace();
         }
