@@ -127,7 +127,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
 
     /** 是否展示特殊商品 */
     private fun isSpecialSeckill(): Boolean {
-        val specialSeckill = JsStorageManager.get2("SECKILL_SPECIAL_GOODS") ?: return false
+        val specialSeckill = JsStorageManager.get("SECKILL_SPECIAL_GOODS") ?: return false
         val specialSeckillString = specialSeckill.toString()
         if (specialSeckillString.isNotEmpty()) {
             return true

@@ -367,7 +367,7 @@ public class JsBridge {
                     JSONObject object = new JSONObject(paramsJson);
                     String key = object.getString("key");
                     if (key != null) {
-                        Object value = JsStorageManager.INSTANCE.get2(key);
+                        Object value = JsStorageManager.INSTANCE.get(key);
                         Logger2.debug("getFromLocalMemory", "key is:" + key + ",value:" + value);
                         if (value != null) {
                             JsPayload payload = new JsPayload(ResultCode.SUCCESS);
@@ -390,7 +390,7 @@ public class JsBridge {
                     if (key == null) {
                         return;
                     }
-                    JsStorageManager.INSTANCE.put2(key, value);
+                    JsStorageManager.INSTANCE.put(key, value);
                     dispatchResult(responseId, null, new JsPayload(ResultCode.SUCCESS));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -748,11 +748,11 @@ public class JsBridge {
     }
 
     public static void clearLocalMemory() {
-        JsStorageManager.INSTANCE.clear2();
+        JsStorageManager.INSTANCE.clear();
     }
 
     public static void storeJsonObject(String key, JSONObject object) {
-        JsStorageManager.INSTANCE.put2(key, object);
+        JsStorageManager.INSTANCE.put(key, object);
     }
 
     // Builds the script that hands a call's result back to the page

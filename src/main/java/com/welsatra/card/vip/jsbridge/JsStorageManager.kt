@@ -27,7 +27,7 @@ object JsStorageManager {
     /**
      * Only the plain map is cleared; values held by interceptors stay.
      */
-    fun clear2() {
+    fun clear() {
         mJsStorage.clear()
     }
 
@@ -38,7 +38,7 @@ object JsStorageManager {
     /**
      *  A Dynamic value is stored as its string form
      */
-    fun put2(key: String, value: Any) {
+    fun put(key: String, value: Any) {
         // Any exception is logged and swallowed, so the write is silently dropped.
         try {
             for (itc in interceptors) {
@@ -58,7 +58,7 @@ object JsStorageManager {
 
     }
 
-    fun get2(key: String): Any? {
+    fun get(key: String): Any? {
         try {
             for (itc in interceptors) {
                 // A null read does not stop the search, so the plain map may answer a key an

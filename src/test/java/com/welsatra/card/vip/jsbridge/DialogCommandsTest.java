@@ -108,7 +108,7 @@ public class DialogCommandsTest {
 
     @Test
     public void interstitialCommandShowsTheAdOnceADay() throws Exception {
-        JsStorageManager.INSTANCE.put2("INTERSTITIALAD_SHOW", new JSONObject().put("needShow", true));
+        JsStorageManager.INSTANCE.put("INTERSTITIALAD_SHOW", new JSONObject().put("needShow", true));
         String id = call("showInterstitialAd", "{\"entrance\":\"task\",\"adEntranceFrom\":\"h5\"}");
         Robo.waitUntil(() -> reply(id) != null);
         assertEquals(0, reply(id).getInt("code"));

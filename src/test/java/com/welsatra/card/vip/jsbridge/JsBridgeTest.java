@@ -293,7 +293,7 @@ public class JsBridgeTest {
 
     @Test
     public void storageAndDeviceFeatures() throws Exception {
-        JsStorageManager.INSTANCE.clear2();
+        JsStorageManager.INSTANCE.clear();
         assertEquals(0, code(call("saveToLocalMemory", "{\"key\":\"step\",\"value\":{\"n\":2}}")[1]));
         assertEquals(2, call("getFromLocalMemory", "{\"key\":\"step\"}")[1].getJSONObject("value").getInt("n"));
         assertEquals(1, code(call("getFromLocalMemory", "{\"key\":\"none\"}")[1]));

@@ -22,60 +22,60 @@ public class JsStorageManagerTest {
 
     @Before
     public void clear() {
-        storage.clear2();
+        storage.clear();
         UserManager.getInstance().saveUserInfo(null);
         UserManager.getInstance().setAchievementInfo(null);
     }
 
     @Test
     public void plainKeysAndClear() {
-        storage.put2("k", "v");
-        assertEquals("v", storage.get2("k"));
-        storage.clear2();
-        assertNull(storage.get2("k"));
+        storage.put("k", "v");
+        assertEquals("v", storage.get("k"));
+        storage.clear();
+        assertNull(storage.get("k"));
     }
 
     @Test
     public void achievementFlagsGoToTheUsersAchievementInfo() {
         // Without achievement info the write is claimed and dropped; the read falls through to the map.
-        storage.put2("__IS_ZERO_BUY__", 1);
-        assertNull(storage.get2("__IS_ZERO_BUY__"));
+        storage.put("__IS_ZERO_BUY__", 1);
+        assertNull(storage.get("__IS_ZERO_BUY__"));
 
         AchievementInfoRespBean info = new AchievementInfoRespBean();
         UserManager.getInstance().setAchievementInfo(info);
-        storage.put2("__IS_COMMENT_APP__", 1L);
-        storage.put2("__IS_GET_RED_PACKET__", 1);
+        storage.put("__IS_COMMENT_APP__", 1L);
+        storage.put("__IS_GET_RED_PACKET__", 1);
         assertEquals(1, info.getIsCommentApp());
-        assertEquals(1, storage.get2("__IS_GET_RED_PACKET__"));
+        assertEquals(1, storage.get("__IS_GET_RED_PACKET__"));
         // Not an int: lands in the plain map, but the interceptor still answers the read.
-        storage.put2("__IS_FIRST_BIND_WECHAT__", "yes");
-        assertEquals(0, storage.get2("__IS_FIRST_BIND_WECHAT__"));
+        storage.put("__IS_FIRST_BIND_WECHAT__", "yes");
+        assertEquals(0, storage.get("__IS_FIRST_BIND_WECHAT__"));
     }
 
     @Test
     public void userInfoAndDataVersion() {
-        assertNull(storage.get2("userInfo"));
-        storage.put2("dataVer", 3);
-        assertNull(storage.get2("dataVer"));
+        assertNull(storage.get("userInfo"));
+        storage.put("dataVer", 3);
+        assertNull(storage.get("dataVer"));
 
         UserInfo user = new UserInfo();
-        storage.put2("userInfo", user);
+        storage.put("userInfo", user);
         assertSame(user, UserManager.getInstance().getUserInfo());
-        storage.put2("dataVer", 7);
+        storage.put("dataVer", 7);
         assertEquals(Long.valueOf(7), user.getDataVer());
-        assertEquals(7L, storage.get2("dataVer"));
+        assertEquals(7L, storage.get("dataVer"));
         // The web's JSONObject keeps the current user.
-        storage.put2("userInfo", new JSONObject());
-        assertSame(user, storage.get2("userInfo"));
+        storage.put("userInfo", new JSONObject());
+        assertSame(user, storage.get("userInfo"));
     }
 
     @Test
     public void interstitialConfigTakesOnlyJsonAndOutlivesClear() throws Exception {
         // The config lives for the process (its default, needShow true, is for a fresh one).
-        storage.put2("INTERSTITIALAD_SHOW", new JSONObject().put("needShow", false));
-        storage.put2("INTERSTITIALAD_SHOW", "ignored");
-        storage.clear2();
-        assertEquals(false, ((JSONObject) storage.get2("INTERSTITIALAD_SHOW")).getBoolean("needShow"));
-        storage.put2("INTERSTITIALAD_SHOW", new JSONObject().put("needShow", true));
+        storage.put("INTERSTITIALAD_SHOW", new JSONObject().put("needShow", false));
+        storage.put("INTERSTITIALAD_SHOW", "ignored");
+        storage.clear();
+        assertEquals(false, ((JSONObject) storage.get("INTERSTITIALAD_SHOW")).getBoolean("needShow"));
+        storage.put("INTERSTITIALAD_SHOW", new JSONObject().put("needShow", true));
     }
 }

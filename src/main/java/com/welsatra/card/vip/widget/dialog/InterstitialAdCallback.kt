@@ -25,7 +25,7 @@ class InterstitialAdCallback(private val outer: InterstitialLoadListener) : AdSh
         outer.dialog.dismiss()
         val showTab = JSONObject()
         showTab.put("needShow", false)
-        JsStorageManager.put2("INTERSTITIALAD_SHOW", showTab)
+        JsStorageManager.put("INTERSTITIALAD_SHOW", showTab)
         InterstitialAdDialog.saveRecord(outer.dialog.activity, TimeUtils.getToday(), 1)
         outer.dialog.callback?.onCompleted()
     }

@@ -31,7 +31,7 @@ class InterstitialAdDialog : BaseDialog {
         }
         // The stored INTERSTITIALAD_SHOW value must be a JSONObject holding needShow, or this line
         // throws.
-        var showTab = JsStorageManager.get2("INTERSTITIALAD_SHOW") as JSONObject
+        var showTab = JsStorageManager.get("INTERSTITIALAD_SHOW") as JSONObject
 
         // Shows only while today's count is 0 and needShow is true. Otherwise the callback gets
         // onFailed.
