@@ -823,7 +823,7 @@ public class JsBridge {
 
     public static void dispatchNotice(BridgeHost bridgeHost, String event, String params, String callbackName) {
         if (bridgeHost != null) {
-            ThreadUtils.runOnUiThread(new NotificatonRunnable(bridgeHost, event, params, callbackName));
+            ThreadUtils.runOnUiThread(new NotificationRunnable(bridgeHost, event, params, callbackName));
         }
     }
 

@@ -4,14 +4,14 @@ package com.welsatra.card.vip.jsbridge;
  * Tells the page of a native event through the page's function callbackName(event, params), where
  * params is JSON text.
  */
-class NotificatonRunnable implements Runnable {
+class NotificationRunnable implements Runnable {
 
     final BridgeHost host;
     final String event;
     final String params;
     final String callbackName;
 
-    NotificatonRunnable(BridgeHost host, String event, String params, String callbackName) {
+    NotificationRunnable(BridgeHost host, String event, String params, String callbackName) {
         this.host = host;
         this.event = event;
         this.params = params;
