@@ -20,8 +20,8 @@ class CallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (bridge.listener != null) {
-            bridge.listener.dispatch(id, cmd, params, bridge.callbackHandler);
+        if (bridge.dispatcher != null) {
+            bridge.dispatcher.dispatch(id, cmd, params, bridge.replier);
         }
     }
 }

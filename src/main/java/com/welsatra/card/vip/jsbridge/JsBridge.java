@@ -71,13 +71,13 @@ public class JsBridge {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Gson gson = new Gson();
     private static List<String> rnCommands;
-    JsCallDispatcher.JsReplier callbackHandler = (responseId, error, payload) -> dispatchResult(responseId, error, payload);
+    JsCallDispatcher.JsReplier replier = (responseId, error, payload) -> dispatchResult(responseId, error, payload);
     BridgeHost bridgeHost;
-    JsCallDispatcher listener;
+    JsCallDispatcher dispatcher;
 
-    public JsBridge(BridgeHost bridgeHost, JsCallDispatcher callback) {
+    public JsBridge(BridgeHost bridgeHost, JsCallDispatcher dispatcher) {
         this.bridgeHost = bridgeHost;
-        listener = callback;
+        this.dispatcher = dispatcher;
     }
 
     private void bindWechatAccount(String responseId) {
