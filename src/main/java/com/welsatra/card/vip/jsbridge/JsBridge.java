@@ -241,12 +241,12 @@ public class JsBridge {
         }
     }
 
-    private void showAdCompletionDialog(String responseId, String scriptName) {
-        new AlertDialog.Builder(bridgeHost.getContext()).setTitle("播放广告").setMessage(String.format("请选择广告播放完成状态：")).setPositiveButton("播放完成", new AdCompleteListener(this, responseId, scriptName)).setNegativeButton("播放取消", new AdCancelListener(this, responseId, scriptName)).show();
+    private void showAdCompletionDialog(String responseId, String adContent) {
+        new AlertDialog.Builder(bridgeHost.getContext()).setTitle("播放广告").setMessage(String.format("请选择广告播放完成状态：")).setPositiveButton("播放完成", new AdCompleteListener(this, responseId, adContent)).setNegativeButton("播放取消", new AdCancelListener(this, responseId, adContent)).show();
     }
 
-    private void showAdsWithCallback(String responseId, String scriptName, String command) {
-        mainHandler.post(new ShowAdsRunnable(this, scriptName, responseId, command));
+    private void showAdsWithCallback(String responseId, String adContent, String command) {
+        mainHandler.post(new ShowAdsRunnable(this, adContent, responseId, command));
     }
 
     void showPopupDialog(String responseId, AdShowCallback callback) {
@@ -282,7 +282,7 @@ public class JsBridge {
             case "appLink":
                 try {
                     JSONObject jsonObject = new JSONObject(paramsJson);
-                    String params = jsonObject.optString("page");
+                    String page = jsonObject.optString("page");
                     String detailPage = jsonObject.optString("detail");
                     String appLinkUrl = jsonObject.optString("url");
                     if (appLinkUrl.equals("client://home_view?tab=shopping_privilege") && !StringUtils.isEmpty(LinkResolver.getInstance().resolve(appLinkUrl))) {
@@ -295,7 +295,7 @@ public class JsBridge {
                         dispatchResult(responseId, null, new JsPayload());
                         return;
                     }
-                    if (!StringUtils.isEmpty(params) && AppLinkHandler.getInstance().handlePage(unwrapContext(bridgeHost), params, detailPage)) {
+                    if (!StringUtils.isEmpty(page) && AppLinkHandler.getInstance().handlePage(unwrapContext(bridgeHost), page, detailPage)) {
                         dispatchResult(responseId, null, new JsPayload());
                         return;
                     }
@@ -413,14 +413,14 @@ public class JsBridge {
                     }
                     switch (ecom) {
                         case "tb":
-                            String taobaoId = null;
+                            String activityId = null;
                             if (!object.isNull("activityId")) {
-                                taobaoId = object.getString("activityId");
+                                activityId = object.getString("activityId");
                             }
                             FragmentActivity fragmentActivity = ActivityUtils.getFragmentActivity(unwrapContext(bridgeHost));
                             if (fragmentActivity != null) {
                                 NewBaseGoodsDetailsActivity.startWithCallback(fragmentActivity, "tb", goodsId,
-                                        new GoodsDetailCallback(this, responseId), taobaoId);
+                                        new GoodsDetailCallback(this, responseId), activityId);
                             }
                             return;
                         case "pdd":
@@ -503,8 +503,8 @@ public class JsBridge {
             case "setBindTaobaoResult":
                 try {
                     JSONObject object = new JSONObject(paramsJson);
-                    boolean callback = object.optBoolean("isSuccess");
-                    if (callback) {
+                    boolean isSuccess = object.optBoolean("isSuccess");
+                    if (isSuccess) {
                         dispatchResult(responseId, null, new JsPayload(
                                 ResultCode.SUCCESS));
                         mainHandler.post(new BindTaobaoRunnable(this));
@@ -528,9 +528,9 @@ public class JsBridge {
                     if (!jsonObject.isNull("title")) {
                         title = jsonObject.getString("title");
                     }
-                    String cb = "";
+                    String back = "";
                     if (!jsonObject.isNull("back")) {
-                        cb = jsonObject.getString("back");
+                        back = jsonObject.getString("back");
                     }
                     String x5 = "";
                     if (!jsonObject.isNull("x5")) {
@@ -538,7 +538,7 @@ public class JsBridge {
                     }
                     JsPayload payload = new JsPayload(ResultCode.SUCCESS);
                     dispatchResult(responseId, null, payload);
-                    BaseWebViewActivity.start(url, title, cb, unwrapContext(bridgeHost), x5);
+                    BaseWebViewActivity.start(url, title, back, unwrapContext(bridgeHost), x5);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     JsError error = new JsError(ResultCode.PARAMS_REEOR, command, e.getMessage());
@@ -553,9 +553,9 @@ public class JsBridge {
                     String adEntranceFrom = object.optString("adEntranceFrom");
                     AdEventManager.getInstance().getEntranceSources().put(adId, adEntranceFrom);
                     ResultCode code3 = ResultCode.SUCCESS;
-                    String scriptName = AdManager.getInstance().createAd(adId, adsType);
+                    String id = AdManager.getInstance().createAd(adId, adsType);
                     JsPayload payload3 = new JsPayload(code3);
-                    payload3.put("id", scriptName);
+                    payload3.put("id", id);
                     payload3.put("adsType", adsType);
                     payload3.put("entrance", adId);
                     dispatchResult(responseId, null, payload3);
@@ -673,10 +673,10 @@ public class JsBridge {
             case "showAds":
                 try {
                     JSONObject jsonObject = new JSONObject(paramsJson);
-                    String scriptName = jsonObject.getString("id");
-                    boolean diyDialog = jsonObject.getBoolean("testMode");
-                    String adsContent = AdManager.getInstance().getAdContent(scriptName);
-                    if (diyDialog) {
+                    String id = jsonObject.getString("id");
+                    boolean testMode = jsonObject.getBoolean("testMode");
+                    String adsContent = AdManager.getInstance().getAdContent(id);
+                    if (testMode) {
                         showAdCompletionDialog(responseId, adsContent);
                     } else {
                         showAdsWithCallback(responseId, adsContent, command);
