@@ -242,7 +242,7 @@ public class JsBridge {
     }
 
     private void showAdCompletionDialog(String responseId, String adContent) {
-        new AlertDialog.Builder(bridgeHost.getContext()).setTitle("播放广告").setMessage(String.format("请选择广告播放完成状态：")).setPositiveButton("播放完成", new AdCompleteListener(this, responseId, adContent)).setNegativeButton("播放取消", new AdCancelListener(this, responseId, adContent)).show();
+        new AlertDialog.Builder(bridgeHost.getContext()).setTitle("播放广告").setMessage("请选择广告播放完成状态：").setPositiveButton("播放完成", new AdCompleteListener(this, responseId, adContent)).setNegativeButton("播放取消", new AdCancelListener(this, responseId, adContent)).show();
     }
 
     private void showAdsWithCallback(String responseId, String adContent, String command) {
@@ -338,7 +338,6 @@ public class JsBridge {
                 unbindWechatAccount(bridgeHost.getContext(), new UnbindWechatCallback(this, responseId));
                 break;
             case "refreshUserInfo":
-                ResultCode code = ResultCode.SUCCESS;
                 LoginActivity.start(unwrapContext(bridgeHost), true);
                 break;
             case "startVipJourney":
@@ -552,9 +551,8 @@ public class JsBridge {
                     String adId = object.getString("entrance");
                     String adEntranceFrom = object.optString("adEntranceFrom");
                     AdEventManager.getInstance().getEntranceSources().put(adId, adEntranceFrom);
-                    ResultCode code3 = ResultCode.SUCCESS;
                     String id = AdManager.getInstance().createAd(adId, adsType);
-                    JsPayload payload3 = new JsPayload(code3);
+                    JsPayload payload3 = new JsPayload(ResultCode.SUCCESS);
                     payload3.put("id", id);
                     payload3.put("adsType", adsType);
                     payload3.put("entrance", adId);
@@ -566,9 +564,8 @@ public class JsBridge {
                 }
                 break;
             case "getOnlineTime":
-                ResultCode code1 = ResultCode.SUCCESS;
                 long onlineTime = OnlineTimeManager.getInstance().getOnlineTime();
-                JsPayload payload1 = new JsPayload(code1);
+                JsPayload payload1 = new JsPayload(ResultCode.SUCCESS);
                 payload1.put("onlineTime", onlineTime);
                 dispatchResult(responseId, null, payload1);
                 Log.e("TAG_SDK", "在线时长:" + onlineTime + "=============");
@@ -577,8 +574,7 @@ public class JsBridge {
                 addCalendarEvent(responseId, paramsJson);
                 break;
             case "getDeviceStepCount":
-                ResultCode code2 = ResultCode.SUCCESS;
-                JsPayload payload2 = new JsPayload(code2);
+                JsPayload payload2 = new JsPayload(ResultCode.SUCCESS);
                 payload2.put("puid", DeviceUtils.getPuid(bridgeHost.getContext()));
                 payload2.put("stepCount", String.valueOf(StepCounter.getInstance().getStepCount()));
                 dispatchResult(responseId, null, payload2);
@@ -689,7 +685,7 @@ public class JsBridge {
                 break;
             case "onActivatedCard":
                 UserManager.getInstance().invalidate();
-                UserManager.getInstance().fetchUserInfo((UserManager.UserInfoCallback) null);
+                UserManager.getInstance().fetchUserInfo(null);
                 BaseWebViewFragment.refreshAll();
                 dispatchResult(responseId, null, new JsPayload());
                 Analytics.customEvent("on_vip_active");
