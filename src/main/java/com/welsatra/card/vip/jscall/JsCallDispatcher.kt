@@ -33,9 +33,9 @@ class JsCallDispatcher {
      * Listeners are asked in the order they were added. The first one that returns true claims the
      * call and the rest are skipped. Returns false when none handles it or none were ever added.
      */
-    fun dispatch(msgId: String, cmd: String, args: String?, replyer: JsReplier): Boolean {
+    fun dispatch(msgId: String, cmd: String, args: String?, replier: JsReplier): Boolean {
         listeners?.forEach {
-            if (it.handle(msgId, cmd, args, replyer)) {
+            if (it.handle(msgId, cmd, args, replier)) {
                 return true
             }
         }
@@ -46,7 +46,7 @@ class JsCallDispatcher {
      * js call listener
      */
     interface JsCallListener {
-        fun handle(msgId: String, cmd: String, args: String?, replyer: JsReplier): Boolean
+        fun handle(msgId: String, cmd: String, args: String?, replier: JsReplier): Boolean
     }
 
     /**
