@@ -164,9 +164,9 @@ class CalendarHelper {
                     ContentUris.parseId(eveUri)
                 )
                 // alarmTime is in milliseconds and becomes whole minutes before the start. For
-                // example, 900,000 ms gives 15. METHOD 1 matches Reminders.METHOD_ALERT.
+                // example, 900,000 ms gives 15.
                 reminderValues.put(CalendarContract.Reminders.MINUTES, alarmTime / 1000 / 60)
-                reminderValues.put(CalendarContract.Reminders.METHOD, 1)
+                reminderValues.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
 
                 val reminderUri = context.contentResolver.insert(
                     CalendarContract.Reminders.CONTENT_URI,
