@@ -65,7 +65,7 @@ public interface UserApi {
      * 刷新 token，获取 UserInfo
      */
     @POST("bc/v2/user/refreshToken")
-    ApiCall<LoginAttrReqBean, RespBean<UserInfo>> refreshToken(@Body LoginAttrReqBean userId);
+    ApiCall<LoginAttrReqBean, RespBean<UserInfo>> refreshToken(@Body LoginAttrReqBean req);
 
     /**
      * 登录 获取用户信息
