@@ -1,6 +1,7 @@
 package com.welsatra.card.vip.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -85,9 +86,8 @@ public class PullScrollView extends ScrollView {
                     contentView.getBottom() - deltaY
             );
             if (contentView.getTop() < originalRect.top) {
-              // -1 is opaque white as an ARGB int. It shows while the content sits above its
-              // resting top.
-              setBackgroundColor(-1);
+              // White shows while the content sits above its resting top.
+              setBackgroundColor(Color.WHITE);
             } else {
               setBackgroundResource(R.color.gray_232323);
             }
