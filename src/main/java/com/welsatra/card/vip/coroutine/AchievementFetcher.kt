@@ -5,7 +5,7 @@ import com.welsatra.card.vip.net.bean.AchievementInfoRespBean
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Suspends until the listener answers. If requestAchievementInfo never calls back, this call never
+ * Suspends until the listener answers. If loadAchievementInfo never calls back, this call never
  * resumes.
  */
 suspend fun awaitAchievement(userManager: UserManager): AchievementInfoRespBean? {
