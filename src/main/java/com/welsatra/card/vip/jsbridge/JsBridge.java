@@ -463,10 +463,10 @@ public class JsBridge {
                 break;
             case "openThirdApp":
                 try {
-                    JSONObject obj = new JSONObject(paramsJson);
-                    String ecom = optJsonString(obj, "platform");
-                    String link = optJsonString(obj, "url");
-                    String promotionScene = optJsonString(obj, "promoPosition");
+                    JSONObject object = new JSONObject(paramsJson);
+                    String ecom = optJsonString(object, "platform");
+                    String link = optJsonString(object, "url");
+                    String promotionScene = optJsonString(object, "promoPosition");
                     if (StringUtils.isEmpty(ecom) || StringUtils.isEmpty(link)) {
                         dispatchResult(responseId, null, new JsPayload(ResultCode.PARAMS_REEOR));
                         return;
