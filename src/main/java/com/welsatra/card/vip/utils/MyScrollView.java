@@ -33,7 +33,7 @@ public class MyScrollView extends ScrollView {
 
     Handler handler = new MyScrollHandler(this);
 
-    public void setScrolListener(MyScrollListener scrollListener) {
+    public void setScrollListener(MyScrollListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 
