@@ -71,13 +71,13 @@ public class JsBridge {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Gson gson = new Gson();
     private static List<String> rnCommands;
-    JsCallDispatcher.JsReplier callbackHandler = (responseId, error, payload) -> dispatchResult(responseId, error, payload);
+    JsCallDispatcher.JsReplier replier = (responseId, error, payload) -> dispatchResult(responseId, error, payload);
     BridgeHost bridgeHost;
-    JsCallDispatcher listener;
+    JsCallDispatcher dispatcher;
 
-    public JsBridge(BridgeHost bridgeHost, JsCallDispatcher callback) {
+    public JsBridge(BridgeHost bridgeHost, JsCallDispatcher dispatcher) {
         this.bridgeHost = bridgeHost;
-        listener = callback;
+        this.dispatcher = dispatcher;
     }
 
     private void bindWechatAccount(String responseId) {
@@ -241,12 +241,12 @@ public class JsBridge {
         }
     }
 
-    private void showAdCompletionDialog(String responseId, String scriptName) {
-        new AlertDialog.Builder(bridgeHost.getContext()).setTitle("播放广告").setMessage(String.format("请选择广告播放完成状态：")).setPositiveButton("播放完成", new AdCompleteListener(this, responseId, scriptName)).setNegativeButton("播放取消", new AdCancelListener(this, responseId, scriptName)).show();
+    private void showAdCompletionDialog(String responseId, String adContent) {
+        new AlertDialog.Builder(bridgeHost.getContext()).setTitle("播放广告").setMessage("请选择广告播放完成状态：").setPositiveButton("播放完成", new AdCompleteListener(this, responseId, adContent)).setNegativeButton("播放取消", new AdCancelListener(this, responseId, adContent)).show();
     }
 
-    private void showAdsWithCallback(String responseId, String scriptName, String command) {
-        mainHandler.post(new ShowAdsRunnable(this, scriptName, responseId, command));
+    private void showAdsWithCallback(String responseId, String adContent, String command) {
+        mainHandler.post(new ShowAdsRunnable(this, adContent, responseId, command));
     }
 
     void showPopupDialog(String responseId, AdShowCallback callback) {
@@ -282,7 +282,7 @@ public class JsBridge {
             case "appLink":
                 try {
                     JSONObject jsonObject = new JSONObject(paramsJson);
-                    String params = jsonObject.optString("page");
+                    String page = jsonObject.optString("page");
                     String detailPage = jsonObject.optString("detail");
                     String appLinkUrl = jsonObject.optString("url");
                     if (appLinkUrl.equals("client://home_view?tab=shopping_privilege") && !StringUtils.isEmpty(LinkResolver.getInstance().resolve(appLinkUrl))) {
@@ -295,7 +295,7 @@ public class JsBridge {
                         dispatchResult(responseId, null, new JsPayload());
                         return;
                     }
-                    if (!StringUtils.isEmpty(params) && AppLinkHandler.getInstance().handlePage(unwrapContext(bridgeHost), params, detailPage)) {
+                    if (!StringUtils.isEmpty(page) && AppLinkHandler.getInstance().handlePage(unwrapContext(bridgeHost), page, detailPage)) {
                         dispatchResult(responseId, null, new JsPayload());
                         return;
                     }
@@ -338,7 +338,6 @@ public class JsBridge {
                 unbindWechatAccount(bridgeHost.getContext(), new UnbindWechatCallback(this, responseId));
                 break;
             case "refreshUserInfo":
-                ResultCode code = ResultCode.SUCCESS;
                 LoginActivity.start(unwrapContext(bridgeHost), true);
                 break;
             case "startVipJourney":
@@ -367,7 +366,7 @@ public class JsBridge {
                     JSONObject object = new JSONObject(paramsJson);
                     String key = object.getString("key");
                     if (key != null) {
-                        Object value = JsStorageManager.INSTANCE.get2(key);
+                        Object value = JsStorageManager.INSTANCE.get(key);
                         Logger2.debug("getFromLocalMemory", "key is:" + key + ",value:" + value);
                         if (value != null) {
                             JsPayload payload = new JsPayload(ResultCode.SUCCESS);
@@ -390,7 +389,7 @@ public class JsBridge {
                     if (key == null) {
                         return;
                     }
-                    JsStorageManager.INSTANCE.put2(key, value);
+                    JsStorageManager.INSTANCE.put(key, value);
                     dispatchResult(responseId, null, new JsPayload(ResultCode.SUCCESS));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -413,14 +412,14 @@ public class JsBridge {
                     }
                     switch (ecom) {
                         case "tb":
-                            String taobaoId = null;
+                            String activityId = null;
                             if (!object.isNull("activityId")) {
-                                taobaoId = object.getString("activityId");
+                                activityId = object.getString("activityId");
                             }
                             FragmentActivity fragmentActivity = ActivityUtils.getFragmentActivity(unwrapContext(bridgeHost));
                             if (fragmentActivity != null) {
                                 NewBaseGoodsDetailsActivity.startWithCallback(fragmentActivity, "tb", goodsId,
-                                        new GoodsDetailCallback(this, responseId), taobaoId);
+                                        new GoodsDetailCallback(this, responseId), activityId);
                             }
                             return;
                         case "pdd":
@@ -464,10 +463,10 @@ public class JsBridge {
                 break;
             case "openThirdApp":
                 try {
-                    JSONObject obj = new JSONObject(paramsJson);
-                    String ecom = optJsonString(obj, "platform");
-                    String link = optJsonString(obj, "url");
-                    String promotionScene = optJsonString(obj, "promoPosition");
+                    JSONObject object = new JSONObject(paramsJson);
+                    String ecom = optJsonString(object, "platform");
+                    String link = optJsonString(object, "url");
+                    String promotionScene = optJsonString(object, "promoPosition");
                     if (StringUtils.isEmpty(ecom) || StringUtils.isEmpty(link)) {
                         dispatchResult(responseId, null, new JsPayload(ResultCode.PARAMS_REEOR));
                         return;
@@ -503,8 +502,8 @@ public class JsBridge {
             case "setBindTaobaoResult":
                 try {
                     JSONObject object = new JSONObject(paramsJson);
-                    boolean callback = object.optBoolean("isSuccess");
-                    if (callback) {
+                    boolean isSuccess = object.optBoolean("isSuccess");
+                    if (isSuccess) {
                         dispatchResult(responseId, null, new JsPayload(
                                 ResultCode.SUCCESS));
                         mainHandler.post(new BindTaobaoRunnable(this));
@@ -528,9 +527,9 @@ public class JsBridge {
                     if (!jsonObject.isNull("title")) {
                         title = jsonObject.getString("title");
                     }
-                    String cb = "";
+                    String back = "";
                     if (!jsonObject.isNull("back")) {
-                        cb = jsonObject.getString("back");
+                        back = jsonObject.getString("back");
                     }
                     String x5 = "";
                     if (!jsonObject.isNull("x5")) {
@@ -538,7 +537,7 @@ public class JsBridge {
                     }
                     JsPayload payload = new JsPayload(ResultCode.SUCCESS);
                     dispatchResult(responseId, null, payload);
-                    BaseWebViewActivity.start(url, title, cb, unwrapContext(bridgeHost), x5);
+                    BaseWebViewActivity.start(url, title, back, unwrapContext(bridgeHost), x5);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     JsError error = new JsError(ResultCode.PARAMS_REEOR, command, e.getMessage());
@@ -552,10 +551,9 @@ public class JsBridge {
                     String adId = object.getString("entrance");
                     String adEntranceFrom = object.optString("adEntranceFrom");
                     AdEventManager.getInstance().getEntranceSources().put(adId, adEntranceFrom);
-                    ResultCode code3 = ResultCode.SUCCESS;
-                    String scriptName = AdManager.getInstance().createAd(adId, adsType);
-                    JsPayload payload3 = new JsPayload(code3);
-                    payload3.put("id", scriptName);
+                    String id = AdManager.getInstance().createAd(adId, adsType);
+                    JsPayload payload3 = new JsPayload(ResultCode.SUCCESS);
+                    payload3.put("id", id);
                     payload3.put("adsType", adsType);
                     payload3.put("entrance", adId);
                     dispatchResult(responseId, null, payload3);
@@ -566,9 +564,8 @@ public class JsBridge {
                 }
                 break;
             case "getOnlineTime":
-                ResultCode code1 = ResultCode.SUCCESS;
                 long onlineTime = OnlineTimeManager.getInstance().getOnlineTime();
-                JsPayload payload1 = new JsPayload(code1);
+                JsPayload payload1 = new JsPayload(ResultCode.SUCCESS);
                 payload1.put("onlineTime", onlineTime);
                 dispatchResult(responseId, null, payload1);
                 Log.e("TAG_SDK", "在线时长:" + onlineTime + "=============");
@@ -577,8 +574,7 @@ public class JsBridge {
                 addCalendarEvent(responseId, paramsJson);
                 break;
             case "getDeviceStepCount":
-                ResultCode code2 = ResultCode.SUCCESS;
-                JsPayload payload2 = new JsPayload(code2);
+                JsPayload payload2 = new JsPayload(ResultCode.SUCCESS);
                 payload2.put("puid", DeviceUtils.getPuid(bridgeHost.getContext()));
                 payload2.put("stepCount", String.valueOf(StepCounter.getInstance().getStepCount()));
                 dispatchResult(responseId, null, payload2);
@@ -673,10 +669,10 @@ public class JsBridge {
             case "showAds":
                 try {
                     JSONObject jsonObject = new JSONObject(paramsJson);
-                    String scriptName = jsonObject.getString("id");
-                    boolean diyDialog = jsonObject.getBoolean("testMode");
-                    String adsContent = AdManager.getInstance().getAdContent(scriptName);
-                    if (diyDialog) {
+                    String id = jsonObject.getString("id");
+                    boolean testMode = jsonObject.getBoolean("testMode");
+                    String adsContent = AdManager.getInstance().getAdContent(id);
+                    if (testMode) {
                         showAdCompletionDialog(responseId, adsContent);
                     } else {
                         showAdsWithCallback(responseId, adsContent, command);
@@ -689,7 +685,7 @@ public class JsBridge {
                 break;
             case "onActivatedCard":
                 UserManager.getInstance().invalidate();
-                UserManager.getInstance().fetchUserInfo((UserManager.UserInfoCallback) null);
+                UserManager.getInstance().fetchUserInfo(null);
                 BaseWebViewFragment.refreshAll();
                 dispatchResult(responseId, null, new JsPayload());
                 Analytics.customEvent("on_vip_active");
@@ -748,11 +744,11 @@ public class JsBridge {
     }
 
     public static void clearLocalMemory() {
-        JsStorageManager.INSTANCE.clear2();
+        JsStorageManager.INSTANCE.clear();
     }
 
     public static void storeJsonObject(String key, JSONObject object) {
-        JsStorageManager.INSTANCE.put2(key, object);
+        JsStorageManager.INSTANCE.put(key, object);
     }
 
     // Builds the script that hands a call's result back to the page
@@ -823,7 +819,7 @@ public class JsBridge {
 
     public static void dispatchNotice(BridgeHost bridgeHost, String event, String params, String callbackName) {
         if (bridgeHost != null) {
-            ThreadUtils.runOnUiThread(new NotificatonRunnable(bridgeHost, event, params, callbackName));
+            ThreadUtils.runOnUiThread(new NotificationRunnable(bridgeHost, event, params, callbackName));
         }
     }
 
