@@ -8,15 +8,13 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.xunmeng.duoduojinbao.g_2.a_2;
-
 public final class JinbaoUtil {
 
     private JinbaoUtil() {
     }
 
-    public static void init(Application application, a_2 listener) {
+    public static void init(Application application, IOnInitCallback listener) {
         boolean ok = application != null;
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(ok));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitEnd(ok));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The boolean is the init outcome, which is only logged.
  */
-class PddSecureInitListener implements com.xunmeng.duoduojinbao.g_2.a_2 {
+class PddSecureInitListener implements com.xunmeng.duoduojinbao.IOnInitCallback {
 
     final BcBuyApplication app;
 
@@ -14,7 +14,7 @@ class PddSecureInitListener implements com.xunmeng.duoduojinbao.g_2.a_2 {
     }
 
     @Override
-    public void a(boolean success) {
+    public void onInitEnd(boolean success) {
         if (success) {
             Log.e("PDDSecure", "PDDSecure init onInitEnd Success");
         } else {
