@@ -707,38 +707,38 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   }
 
   /** 浮标轮询策略*/
-  private void showFloatIcons(HomeDataRespBean bannerBeans) {
+  private void showFloatIcons(HomeDataRespBean data) {
     floatIndex = 0;
     nextFloatIndex = 0;
-    if (ConfigManager.getInstance().isAuditMode() || bannerBeans.getFloatIcon() == null || bannerBeans.getFloatIcon().size() <= 0) {
+    if (ConfigManager.getInstance().isAuditMode() || data.getFloatIcon() == null || data.getFloatIcon().size() <= 0) {
       floatIcon.setVisibility(View.GONE);
       return;
     }
-    Logger2.debug("HomeFirstSubFragment", "tabBeans.getFloatIcon().size() is:" + bannerBeans.getFloatIcon().size());
+    Logger2.debug("HomeFirstSubFragment", "tabBeans.getFloatIcon().size() is:" + data.getFloatIcon().size());
 
     // Both arrays share indexes: iconDurations[i] is the display time for the icon loaded by
     // iconRequests[i].
-    final int[] iconDurations = new int[bannerBeans.getFloatIcon().size()];
-    final ImageLoader.Request[] iconRequests = new ImageLoader.Request[bannerBeans.getFloatIcon().size()];
+    final int[] iconDurations = new int[data.getFloatIcon().size()];
+    final ImageLoader.Request[] iconRequests = new ImageLoader.Request[data.getFloatIcon().size()];
 
-    for (int i = 0; i < bannerBeans.getFloatIcon().size(); i++) {
-      ImageLoader.Request request = ImageLoader.with(mContext).load(UrlHelper.Companion.normalize(bannerBeans.getFloatIcon().get(i).getImg()));
+    for (int i = 0; i < data.getFloatIcon().size(); i++) {
+      ImageLoader.Request request = ImageLoader.with(mContext).load(UrlHelper.Companion.normalize(data.getFloatIcon().get(i).getImg()));
       iconRequests[i] = request;
-      iconDurations[i] = bannerBeans.getFloatIcon().get(i).getDisplaySeconds();
+      iconDurations[i] = data.getFloatIcon().get(i).getDisplaySeconds();
     }
     FloatIconPoller.Companion.getInstance().start(true, new FloatIconPollingTask(this, iconDurations, iconRequests));
     floatIcon.setVisibility(View.VISIBLE);
-    floatIcon.setOnClickListener(new FloatIconClickListener(this, bannerBeans));
+    floatIcon.setOnClickListener(new FloatIconClickListener(this, data));
     addAnimationListener(new AnimationEndListener(this));
   }
 
 
   /**
    * index must be inside the array. After the last icon, nextFloatIndex equals
-   * drawableTypeRequests.length, so any reader must wrap or stop there.
+   * iconRequests.length, so any reader must wrap or stop there.
    */
-  void pollFloatIcon(ImageLoader.Request[] drawableTypeRequests, int index) {
-    drawableTypeRequests[index].into(this.floatIcon);
+  void pollFloatIcon(ImageLoader.Request[] iconRequests, int index) {
+    iconRequests[index].into(this.floatIcon);
     floatIndex = index;
     Logger2.debug("HomeFirstSubFragment", "pollingShowRightIcon index is :" + floatIndex);
     nextFloatIndex = index + 1;
@@ -747,8 +747,8 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   /**
    * 多平台商品
    */
-  public void showMultiGoods(boolean arrivePj2, List<MultiPlatformGoods> jdBeans) {
-    if (arrivePj2) {
+  public void showMultiGoods(boolean success, List<MultiPlatformGoods> goods) {
+    if (success) {
       LinearLayoutManager manager = new GridLayoutManager(mContext, 3);
       manager.setOrientation(LinearLayoutManager.VERTICAL);
       gridRecycler.setLayoutManager(manager);
@@ -756,9 +756,9 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
       if (navShopAdapter == null) {
         gridRecycler.addItemDecoration(new GridSpaceDecoration(getResources().getDimensionPixelSize(R.dimen.dp_5), 0, 0, 0));
       }
-      navShopAdapter = new MultiGoodsAdapter(this, mContext, R.layout.item_first_order_full_refund, jdBeans, jdBeans);
+      navShopAdapter = new MultiGoodsAdapter(this, mContext, R.layout.item_first_order_full_refund, goods, goods);
       gridRecycler.setAdapter(navShopAdapter);
-      navShopAdapter.setOnItemClickListener(new MultiGoodsClickListener(this, jdBeans));
+      navShopAdapter.setOnItemClickListener(new MultiGoodsClickListener(this, goods));
     }
   }
 
@@ -770,10 +770,10 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     this.floatIcon = floatIcon;
   }
 
-  public void onHomeDataLoaded(boolean b, HomeDataRespBean data) {
+  public void onHomeDataLoaded(boolean success, HomeDataRespBean data) {
     // On failure the current header stays as it is and only a toast is shown. A successful call
     // with null data changes nothing, because showHomeData returns early.
-    if (!b) {
+    if (!success) {
       showToast("网络异常,请刷新页面重试");
       return;
     }
