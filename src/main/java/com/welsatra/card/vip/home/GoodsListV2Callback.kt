@@ -9,11 +9,11 @@ import framework.network.http.client.call.adapter.ApiCallback
 import retrofit2.Call
 import retrofit2.Response
 
-class GoodsListV2Callback(private val presenter: HomePresenter, private val loadMore: Boolean) : ApiCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>> {
+class GoodsListV2Callback(private val presenter: HomePresenter, private val refresh: Boolean) : ApiCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>> {
     override fun onSuccess(call: ApiCall<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>>, response: Response<RespBean<MultiPlatformGoodsListRespV2>>) {
         val result = response.body()?.data?.list
         if (null == result) {
-            presenter.view!!.onGoodsLoaded(false, null, loadMore)
+            presenter.view!!.onGoodsLoaded(false, null, refresh)
             return
         }
         // Each entry's inner data takes the entry's type before being collected into a new list.
@@ -22,7 +22,7 @@ class GoodsListV2Callback(private val presenter: HomePresenter, private val load
                 type = it.type
             }
         }
-        presenter.view!!.onGoodsLoaded(true, data, loadMore)
+        presenter.view!!.onGoodsLoaded(true, data, refresh)
         // Page number and context advance only on a non-null list, so a failed load repeats the
         // same page next time.
         presenter.pageNo ++
@@ -30,7 +30,7 @@ class GoodsListV2Callback(private val presenter: HomePresenter, private val load
     }
 
     override fun onFailure(call: Call<RespBean<MultiPlatformGoodsListRespV2>>, t: Throwable) {
-        presenter.view!!.onGoodsLoaded(false, null, loadMore)
+        presenter.view!!.onGoodsLoaded(false, null, refresh)
     }
 
 }

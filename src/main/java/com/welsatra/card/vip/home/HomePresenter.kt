@@ -31,7 +31,7 @@ class HomePresenter(view:HomeFirstSubFragment) : BasePresenter<HomeFirstSubFragm
         reqBean.sort = sortbyorder
         reqBean.tabId = tabId
         reqBean.hasCoupon = hasCoupon
-        // The refresh flag is what the callback passes on as loadMore.
+        // The refresh flag is what the callback passes on as isFirst.
         api.getGoodsListV2(reqBean).enqueue(GoodsListV2Callback(this, refresh))
     }
 
@@ -44,16 +44,15 @@ class HomePresenter(view:HomeFirstSubFragment) : BasePresenter<HomeFirstSubFragm
 
     /**  请求商品列表
      */
-    fun loadGoodsList(refresh: Boolean, tabId: String, pageNum: Int) {
+    fun loadGoodsList(refresh: Boolean, tabId: String, pageSize: Int) {
         EventReportor.d(tabId)
         val reqBean = GoodsListReqBean()
         if (refresh)
             reqBean.pageNo = 1
         else
             reqBean.pageNo = pageNo
-        // pageNum sets the page size. No context is sent, and GoodsListCallback never advances
-        // pageNo.
-        reqBean.pageSize = pageNum
+        // No context is sent, and GoodsListCallback never advances pageNo.
+        reqBean.pageSize = pageSize
         reqBean.tabId = tabId
         api.getGoodsList(reqBean).enqueue(GoodsListCallback(this))
     }
