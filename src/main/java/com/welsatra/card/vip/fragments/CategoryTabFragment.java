@@ -42,8 +42,8 @@ public abstract class CategoryTabFragment<P extends BasePresenter<?>> extends Fr
     SmartRefreshLayout refreshLayout;
 
     protected Context mContext;
-    protected String tabInfo = "";
-    protected GoodsListAdapter adLoader;
+    protected String tabId = "";
+    protected GoodsListAdapter goodsAdapter;
     protected RecyclerView.ItemDecoration itemDecoration;
     protected final List<MultiPlatformGoods> goodsList = new ArrayList<>();
 
@@ -63,7 +63,7 @@ public abstract class CategoryTabFragment<P extends BasePresenter<?>> extends Fr
 
     protected void parseArguments(Bundle bundle) {
         if (bundle != null) {
-            tabInfo = bundle.getString(ARG_TAB_ID, tabInfo);
+            tabId = bundle.getString(ARG_TAB_ID, tabId);
         }
     }
 
@@ -73,11 +73,11 @@ public abstract class CategoryTabFragment<P extends BasePresenter<?>> extends Fr
     }
 
     protected void initRecyclerView() {
-        adLoader = new GoodsListAdapter(mContext, goodsList, getListStyle());
+        goodsAdapter = new GoodsListAdapter(mContext, goodsList, getListStyle());
         itemDecoration = new LinearSpaceDecoration(getResources().getDimensionPixelSize(R.dimen.dp_5));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.addItemDecoration(itemDecoration);
-        mRecyclerView.setAdapter(adLoader);
+        mRecyclerView.setAdapter(goodsAdapter);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(layout -> loadData());
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -100,7 +100,7 @@ public abstract class CategoryTabFragment<P extends BasePresenter<?>> extends Fr
     /** Loads the first page of the feed. */
     protected void loadData() {
         loading = true;
-        presenter.requestGoodsList(true, tabInfo, "", false, 0);
+        presenter.requestGoodsList(true, tabId, "", false, 0);
     }
 
     /** Loads the next page, unless one is loading or the last page came back empty. */
@@ -109,7 +109,7 @@ public abstract class CategoryTabFragment<P extends BasePresenter<?>> extends Fr
             return;
         }
         loading = true;
-        presenter.requestGoodsList(false, tabInfo, "", false, goodsList.size());
+        presenter.requestGoodsList(false, tabId, "", false, goodsList.size());
     }
 
     /**

@@ -172,8 +172,8 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
 
     // Gets headerWrapper because the wrapper, not the goods adapter, is what the recycler
     // displays.
-    PlaceholderAdStrategy adStrategy = new PlaceholderAdStrategy(mContext, headerWrapper, adLoader.getGoods(), AdConfig.AdStyle.STYLE_VERTICAL);
-    adLoader.setStrategy(adStrategy);
+    PlaceholderAdStrategy adStrategy = new PlaceholderAdStrategy(mContext, headerWrapper, goodsAdapter.getGoods(), AdConfig.AdStyle.STYLE_VERTICAL);
+    goodsAdapter.setStrategy(adStrategy);
     headerWrapper.addHeaderView(headerView);
     // Drops the inherited decoration so only the staggered one applies and spacing is not added
     // twice.
