@@ -223,7 +223,7 @@ public abstract class IGoodsDetailsFragment extends Fragment {
         }
     }
 
-    public void showAlertDeleteDialog(Context context, String message, Function0<Unit> onConfirm) {
+    public void showConfirmDialog(Context context, String message, Function0<Unit> onConfirm) {
         new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setPositiveButton(R.string.str_confirm, (dialog, which) -> onConfirm.invoke())

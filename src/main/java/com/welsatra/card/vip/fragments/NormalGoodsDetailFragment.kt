@@ -305,7 +305,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
                         UserManager.getInstance().getUserType()
                     )
                 } else {
-                    showAlertDeleteDialog(context!!, context?.getString(R.string.str_kaitong_vip)) {
+                    showConfirmDialog(context!!, context?.getString(R.string.str_kaitong_vip)) {
                         ToBuyVipEvent(VipSourceConstant.BLACK_CARD_OPEN, true).postEvent()
                     }
                 }
@@ -332,7 +332,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
                         UserManager.getInstance().getUserType()
                     )
                 } else {
-                    showAlertDeleteDialog(context!!, context?.getString(R.string.str_kaitong_vip)) {
+                    showConfirmDialog(context!!, context?.getString(R.string.str_kaitong_vip)) {
                         ToBuyVipEvent(VipSourceConstant.BLACK_CARD_OPEN, true).postEvent()
                     }
                 }
