@@ -26,7 +26,6 @@ import com.welsatra.card.vip.bean.MultiPlatformGoods
 import com.welsatra.card.vip.coroutine.formatToTwoFraction
 import com.welsatra.card.vip.coroutine.launchSafe
 import com.welsatra.card.vip.jsbridge.JsStorageManager
-import com.welsatra.card.vip.net.bean.QuerySeckillRespBean
 import com.welsatra.card.vip.net.bean.SpikeReqBean
 import com.welsatra.card.vip.net.bean.SpikeRespBean
 import com.welsatra.card.vip.net.coroutine.ApiResponse
@@ -274,11 +273,10 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         // sent as the attempt number, so the third poll sends "3".
         queryCount++
         showLoading()
-        val thirdReq = api.querySeckillResult(mGoodsDetailsResult!!.activityId, orderNo, queryCount.toString())
-        val inventoryId = thirdReq.await()
+        val response = api.querySeckillResult(mGoodsDetailsResult!!.activityId, orderNo, queryCount.toString()).await()
         hideLoading()
-        if (inventoryId.getCode() == 0) {
-            val res = inventoryId.getDataOrNull() as QuerySeckillRespBean?
+        if (response.getCode() == 0) {
+            val res = response.getDataOrNull()
             res?.inventoryInfo?.couponClickUrl.also {
                 couponUrl = it
             }
@@ -293,7 +291,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         } else {
             // Code 14007 means the result is not ready yet. The query is repeated every second
             // with the same orderNo until another code arrives.
-            if (inventoryId.getCode() == 14007) {
+            if (response.getCode() == 14007) {
                 //结果未出，1秒后重新查询
                 Handler().postDelayed({
                     uiScope.launch {
@@ -357,8 +355,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         // to.
         val postBody = SpikeReqBean()
         postBody.setActivityId(mGoodsDetailsResult!!.activityId)
-        val thirdReq = api.seckill(postBody)
-        return thirdReq.await()
+        return api.seckill(postBody).await()
     }
 
     override fun bindGoods(goods: MultiPlatformGoods) {
