@@ -124,7 +124,10 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
     private var couponUrl: String? = null
     private var queryCount = 0
 
-    /** 是否展示特殊商品 */
+    /**
+     * 是否展示特殊商品: a non-null value whose string form is non-empty counts as special; a missing
+     * key or an empty string means the normal flow.
+     */
     private fun isSpecialSeckill(): Boolean {
         val specialSeckill = JsStorageManager.get2("SECKILL_SPECIAL_GOODS") ?: return false
         val specialSeckillString = specialSeckill.toString()
@@ -136,10 +139,6 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
 
 
 
-    /**
-     * A non-null value whose string form is non-empty counts as special; a missing key or an empty
-     * string means the normal flow.
-     */
     private fun startSeckill() {
         // A stored coupon URL means this user already won. Reopen the coupon dialog instead of
         // sending another grab request.
