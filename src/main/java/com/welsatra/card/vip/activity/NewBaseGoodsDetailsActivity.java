@@ -45,7 +45,7 @@ public class NewBaseGoodsDetailsActivity extends BaseActivity<Object> {
     public static final String EXTRA_PLATFORM = "platform";
     public static final String EXTRA_ACTIVITY_ID = "activityId";
     /** GoToGoodsDetailEvent's type for the coupon link. */
-    static final int TYPE_COUPON = 12;
+    public static final int TYPE_COUPON = 12;
     static final String VIP_PAGE = "client://home_view?tab=vip_center";
     static final String STATUS_NORMAL = "normal";
     static final String STATUS_INVALID = "invalid";

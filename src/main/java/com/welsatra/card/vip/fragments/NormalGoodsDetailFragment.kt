@@ -19,6 +19,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
 
+import com.welsatra.card.vip.activity.NewBaseGoodsDetailsActivity
 import com.welsatra.card.vip.ads2.UserManager
 import com.welsatra.card.vip.bean.MultiPlatformGoods
 import com.welsatra.card.vip.coroutine.formatToTwoFraction
@@ -315,7 +316,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         constraintQuan.setOnClickListener {
             if (PhoneCheckUtils.isNotFastClick() && null != mGoodsDetailsResult) {
                 // commissionPrice is set on the event before it is posted.
-                with(GoToGoodsDetailEvent(mGoodsDetailsResult!!, 12)) {
+                with(GoToGoodsDetailEvent(mGoodsDetailsResult!!, NewBaseGoodsDetailsActivity.TYPE_COUPON)) {
                     commissionPrice = mGoodsDetailsResult?.commission!!
                     postEvent()
                 }
