@@ -159,13 +159,13 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
      */
     private fun updateExpireTime(startTime: Long, endTime: Long) {
         // A 13-digit value is a millisecond timestamp, otherwise seconds
-        val longTime = if ((startTime.toString().length == 13)) ((endTime - startTime) / (1000 * 60 * 60 * 24)) else (endTime - startTime) / (60 * 60 * 24)
+        val days = if ((startTime.toString().length == 13)) ((endTime - startTime) / (1000 * 60 * 60 * 24)) else (endTime - startTime) / (60 * 60 * 24)
         // Zero or negative days, including an end time already passed, show the "today" text
         // instead of a count.
-        if (longTime <= 0) {
+        if (days <= 0) {
             tvGuoQiTime.text = resources.getString(R.string.str_guoqi_today)
         } else {
-            tvGuoQiTime.text = longTime.toString() + resources.getString(R.string.str_guoqi)
+            tvGuoQiTime.text = days.toString() + resources.getString(R.string.str_guoqi)
         }
     }
 
@@ -174,8 +174,8 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
      * only; others get the footer, left price and open-VIP prompt.
      */
     private fun updateBottomBar() {
-        val userInfo = UserManager.getInstance()
-        if (userInfo.isVip()) {
+        val userManager = UserManager.getInstance()
+        if (userManager.isVip()) {
             tvBottomLeft.visibility = View.GONE
             constraintKaiTong.visibility = View.GONE
             clFooter.visibility = View.GONE
