@@ -29,8 +29,7 @@ class AdPriorityManager private constructor() {
         ApiClient.getInstance().create(ConfigApi::class.java, AdConfig.baseUrl + "/")
 
     suspend fun fetchAdPriority() {
-        val callAwait = mApi.adPriority
-        val configResponse = callAwait.await()
+        val configResponse = mApi.adPriority.await()
         // A null response or null data is passed on to setPriority as null.
         ad.style.AdConfig.setPriority(configResponse.getDataOrNull())
         Logger2.log("AdPriorityManager", configResponse.getDataOrNull()?.toString())
