@@ -71,19 +71,19 @@ class AttributionManager private constructor() {
         }
     }
 
-    private fun saveSchemeAttr(attr: String?, sfFile: String) {
-        Logger2.d("saveSchemeAttr", "attr is $attr, sfFile is $sfFile")
+    private fun saveAttr(attr: String?, file: String) {
+        Logger2.d("saveSchemeAttr", "attr is $attr, sfFile is $file")
         if (attr.isNullOrEmpty()) return
         val parse = Uri.parse(attr)
         if (StringUtils.isEmpty(parse.getQueryParameter(AttributionParams.APP_CHANNEL))) return
         val finalAttr = attr + "&${AttributionParams.INSTALL_TIME}=${ActivityUtils.getInstallTime(BcBuyApplication.getAppContext())}"
         Logger2.d("saveSchemeAttr", "finalAttr is $finalAttr")
         // Two saves in the same millisecond share a key, so the later one replaces the earlier.
-        PreferenceUtil.put(sfFile, System.currentTimeMillis().toString(), finalAttr)
+        PreferenceUtil.put(file, System.currentTimeMillis().toString(), finalAttr)
     }
 
     fun handleSchemeUri(attr: String?) {
-        saveSchemeAttr(attr, deepLinkAttrFile)
+        saveAttr(attr, deepLinkAttrFile)
         val list = getSchemeAttr()
         if (list != null && list.isNotEmpty()) {
             // list[0] is the oldest stored link, so the first channel seen wins over later ones.
@@ -92,7 +92,7 @@ class AttributionManager private constructor() {
     }
 
     fun handleClipboardUri(attr: String?) {
-        saveSchemeAttr(attr, clipboardAttrFile)
+        saveAttr(attr, clipboardAttrFile)
         val list = getClipboardAttr()
         if (list != null && list.isNotEmpty()) {
             HeaderInfo.getInstance().clipboardCh = list[0]?.appChannel
