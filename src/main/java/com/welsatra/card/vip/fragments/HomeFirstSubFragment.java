@@ -259,8 +259,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     }
     centerLayoutNav.setVisibility(View.VISIBLE);
     ImageView im = headerView.findViewById(R.id.im_get_zero_dialog);
-    final ImageLoader.Request request = ImageLoader.with(mContext).load(Integer.valueOf(R.mipmap.yuangou_btn));
-    request.into(im);
+    ImageLoader.with(mContext).load(R.mipmap.yuangou_btn).into(im);
 
     getPresenter().loadGoodsList(true, centerNav.get(0).getTabId(), 10);
     centerLayoutNav.setOnClickListener(v -> {
@@ -418,8 +417,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     if (!bannerUrl.startsWith("http")) {
       bannerUrl = "http://" + bannerUrl;
     }
-    final ImageLoader.Request request = ImageLoader.with(mContext).load(bannerUrl);
-    request.into(topBannerIcon);
+    ImageLoader.with(mContext).load(bannerUrl).into(topBannerIcon);
     topBannerIcon.setOnClickListener(new TopBannerClickListener(this, topBanner));
   }
 
