@@ -548,7 +548,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   }
 
   //扩展banner配置
-  private void setupBanner(Banner singleBanner, List<BannerBean> bannerBeans, boolean has, final boolean isCenter, final boolean isShoppBanner) {
+  private void setupBanner(Banner singleBanner, List<BannerBean> bannerBeans, boolean isMain, final boolean isCenter, final boolean isShopping) {
     // In review mode the banner is hidden and is not configured.
     if (ConfigManager.getInstance().isAuditMode()) {
       singleBanner.setVisibility(View.GONE);
@@ -557,7 +557,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     singleBanner.setBannerStyle(1);
     singleBanner.setIndicatorGravity(6);
     singleBanner.setImageLoader(new BannerImageLoader(this));
-    singleBanner.setOnBannerListener(new BannerClickListener(this, bannerBeans, isCenter, isShoppBanner));
+    singleBanner.setOnBannerListener(new BannerClickListener(this, bannerBeans, isCenter, isShopping));
     // Each slide shows for 3000 ms before auto-play moves on.
     singleBanner.setDelayTime(3000);
     singleBanner.isAutoPlay(true);
