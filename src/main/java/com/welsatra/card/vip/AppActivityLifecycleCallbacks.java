@@ -30,8 +30,8 @@ class AppActivityLifecycleCallbacks implements Application.ActivityLifecycleCall
     @Override
     public void onActivityStarted(Activity activity) {
         // Counts started but not yet stopped activities; 0 means the app is in the background.
-        BcBuyApplication.launchCount++;
-        Logger2.info("mCount", BcBuyApplication.launchCount + "++++++");
+        BcBuyApplication.startedActivityCount++;
+        Logger2.info("mCount", BcBuyApplication.startedActivityCount + "++++++");
         // Entering login turns tracking off, so the restart below is skipped.
         if (activity instanceof LoginActivity) {
             OnlineTimeManager.getInstance().setTracking(false);
@@ -49,7 +49,7 @@ class AppActivityLifecycleCallbacks implements Application.ActivityLifecycleCall
         this.app.currentActivity = activity;
 
         // Clears the background flag only when exactly one activity is started.
-        if (BcBuyApplication.launchCount == 1) {
+        if (BcBuyApplication.startedActivityCount == 1) {
             ReactNativeRouter.getInstance().setInBackground(false);
         }
     }
@@ -61,9 +61,9 @@ class AppActivityLifecycleCallbacks implements Application.ActivityLifecycleCall
     @Override
     public void onActivityStopped(Activity activity) {
         Logger2.debug("BcBuyApplication", "onActivityStopped " + activity.getClass().getSimpleName());
-        BcBuyApplication.launchCount--;
+        BcBuyApplication.startedActivityCount--;
         // The last stop ends tracking and marks React Native as in the background.
-        if (BcBuyApplication.launchCount == 0) {
+        if (BcBuyApplication.startedActivityCount == 0) {
             OnlineTimeManager.getInstance().stop();
             ReactNativeRouter.getInstance().setInBackground(true);
         }

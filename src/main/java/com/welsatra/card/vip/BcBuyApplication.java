@@ -28,7 +28,7 @@ public class BcBuyApplication extends Application {
     private static BcBuyApplication instance;
 
     /** Started and not yet stopped activities; 0 means the app is in the background. */
-    static int launchCount;
+    static int startedActivityCount;
 
     final List<Activity> activities = new ArrayList<>();
 
