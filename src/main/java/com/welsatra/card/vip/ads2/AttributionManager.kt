@@ -74,8 +74,8 @@ class AttributionManager private constructor() {
     private fun saveAttr(attr: String?, file: String) {
         Logger2.d("saveSchemeAttr", "attr is $attr, sfFile is $file")
         if (attr.isNullOrEmpty()) return
-        val parse = Uri.parse(attr)
-        if (StringUtils.isEmpty(parse.getQueryParameter(AttributionParams.APP_CHANNEL))) return
+        val uri = Uri.parse(attr)
+        if (StringUtils.isEmpty(uri.getQueryParameter(AttributionParams.APP_CHANNEL))) return
         val finalAttr = attr + "&${AttributionParams.INSTALL_TIME}=${ActivityUtils.getInstallTime(BcBuyApplication.getAppContext())}"
         Logger2.d("saveSchemeAttr", "finalAttr is $finalAttr")
         // Two saves in the same millisecond share a key, so the later one replaces the earlier.
@@ -145,11 +145,10 @@ class AttributionManager private constructor() {
         if(clipboard.contains("FromUri@")){
             Logger2.debug("我进来了===========")
             handleClipboardUri(clipboard)
-            val substring = clipboard.substring(8)
-            val parse = Uri.parse(substring)
-            if("exampleapp" == parse.scheme){
-                EventReportor.InstallAttribution.reportLaunch(activity, parse, EventReportor.InstallAttribution.Source.CLIPBOARD)
-                EventReportor.InstallAttribution.report(EventReportor.InstallAttribution.Source.CLIPBOARD, parse, null)
+            val uri = Uri.parse(clipboard.substring(8))
+            if("exampleapp" == uri.scheme){
+                EventReportor.InstallAttribution.reportLaunch(activity, uri, EventReportor.InstallAttribution.Source.CLIPBOARD)
+                EventReportor.InstallAttribution.report(EventReportor.InstallAttribution.Source.CLIPBOARD, uri, null)
                 Logger2.debug("clearClipboard===============")
                 // The clipboard is cleared only when the scheme matches, so other text containing
                 // the marker stays.
