@@ -95,7 +95,7 @@ object AdIdConfigManager {
             val config = mConfig
             // A missing list and a list with no entry for today or -1 both end at the fallback.
             return if (config?.interstitial != null) {
-                pickAdId(mConfig!!.interstitial!!) ?: interstitialFallbackId
+                pickAdId(config.interstitial) ?: interstitialFallbackId
             } else {
                 interstitialFallbackId
             }
@@ -118,7 +118,7 @@ object AdIdConfigManager {
         get() {
             val config = mConfig
             return if (config?.mSplash != null) {
-                pickAdId(mConfig!!.mSplash!!) ?: splashFallbackId
+                pickAdId(config.mSplash) ?: splashFallbackId
             } else {
                 splashFallbackId
             }
@@ -134,7 +134,7 @@ object AdIdConfigManager {
         get() {
             val config = mConfig
             return if (config?.reward != null) {
-                pickAdId(mConfig!!.reward!!) ?: rewardFallbackId
+                pickAdId(config.reward) ?: rewardFallbackId
             } else {
                 rewardFallbackId
             }
@@ -155,7 +155,7 @@ object AdIdConfigManager {
             val native = config?.native
             val text = native?.leftPicRightText
             return if (native != null && text != null) {
-                pickAdId(mConfig!!.native!!.leftPicRightText!!) ?: getDefaultAdIdByStyle(AdStyle.STYLE_EXCITATION_MAIN_FLOW)
+                pickAdId(text) ?: getDefaultAdIdByStyle(AdStyle.STYLE_EXCITATION_MAIN_FLOW)
             } else getDefaultAdIdByStyle(AdStyle.STYLE_EXCITATION_MAIN_FLOW)
         }
 
@@ -165,7 +165,7 @@ object AdIdConfigManager {
             val native = config?.native
             val text = native?.topPicBottomText
             return if (native != null && text != null) {
-                pickAdId(mConfig!!.native!!.topPicBottomText!!) ?: getDefaultAdIdByStyle(AdStyle.STYLE_FLOAT_COIN_DIALOG)
+                pickAdId(text) ?: getDefaultAdIdByStyle(AdStyle.STYLE_FLOAT_COIN_DIALOG)
             } else getDefaultAdIdByStyle(AdStyle.STYLE_FLOAT_COIN_DIALOG)
         }
 
@@ -175,14 +175,14 @@ object AdIdConfigManager {
             val native = config?.native
             val text = native?.marquee
             return if (native != null && text != null) {
-                pickAdId(mConfig!!.native!!.marquee!!) ?: getDefaultAdIdByStyle(AdStyle.STYLE_EXCITATION_DIALOG)
+                pickAdId(text) ?: getDefaultAdIdByStyle(AdStyle.STYLE_EXCITATION_DIALOG)
             } else getDefaultAdIdByStyle(AdStyle.STYLE_EXCITATION_DIALOG)
         }
 
     private val verticalAdId: NormalAdId
         get() {
-            val native = mConfig?.native?.vertical ?: return getDefaultAdIdByStyle(AdStyle.STYLE_VERTICAL)
-            return pickAdId(mConfig!!.native!!.vertical!!) ?: getDefaultAdIdByStyle(AdStyle.STYLE_VERTICAL)
+            val vertical = mConfig?.native?.vertical ?: return getDefaultAdIdByStyle(AdStyle.STYLE_VERTICAL)
+            return pickAdId(vertical) ?: getDefaultAdIdByStyle(AdStyle.STYLE_VERTICAL)
         }
 
     /**
