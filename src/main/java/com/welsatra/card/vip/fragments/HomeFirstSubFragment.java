@@ -720,8 +720,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     final ImageLoader.Request[] iconRequests = new ImageLoader.Request[data.getFloatIcon().size()];
 
     for (int i = 0; i < data.getFloatIcon().size(); i++) {
-      ImageLoader.Request request = ImageLoader.with(mContext).load(UrlHelper.Companion.normalize(data.getFloatIcon().get(i).getImg()));
-      iconRequests[i] = request;
+      iconRequests[i] = ImageLoader.with(mContext).load(UrlHelper.Companion.normalize(data.getFloatIcon().get(i).getImg()));
       iconDurations[i] = data.getFloatIcon().get(i).getDisplaySeconds();
     }
     FloatIconPoller.Companion.getInstance().start(true, new FloatIconPollingTask(this, iconDurations, iconRequests));

@@ -411,8 +411,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         }
         tvBottomRight.visibility = View.GONE
 
-        resources.getDrawable(R.mipmap.black_back).also {
-            val image = it
+        resources.getDrawable(R.mipmap.black_back).also { image ->
             // setCompoundDrawables uses the drawable's bounds as given, so bounds must be set
             // first or the icon is not drawn.
             image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight())
@@ -436,8 +435,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         if (goods.couponAmount <= 0) {
             tvCouprice.visibility = View.GONE
         } else {
-            resources.getDrawable(R.mipmap.icon_quan).also {
-                val image = it
+            resources.getDrawable(R.mipmap.icon_quan).also { image ->
                 image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight())
                 tvCouprice.setCompoundDrawables(image, null, null, null)
                 tvCouprice.setCompoundDrawablePadding(DeviceUtils.dp2px(5f))

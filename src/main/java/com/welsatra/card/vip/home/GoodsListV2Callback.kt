@@ -17,7 +17,7 @@ class GoodsListV2Callback(private val presenter: HomePresenter, private val refr
             return
         }
         // Each entry's inner data takes the entry's type before being collected into a new list.
-        val data = response.body()?.data?.list?.mapTo(ArrayList<MultiPlatformGoods>()) {
+        val data = result.mapTo(ArrayList<MultiPlatformGoods>()) {
             it.data.apply {
                 type = it.type
             }
