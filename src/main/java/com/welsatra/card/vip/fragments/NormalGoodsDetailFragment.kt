@@ -196,7 +196,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         tvCommissionNoCoupon.text = goods.commission.formatToTwoFraction()
         // The span range runs from 0 to the dot index, covering the integer digits: "39.9" gives
         // 0..2, "39" also gives 0..2.
-        afterCouponTv.text = PhoneCheckUtils.sizeSpan(goods.bcbuyPrice.toString(), 0, findDotIndex(goods.bcbuyPrice.toString()) + 0,24)
+        afterCouponTv.text = PhoneCheckUtils.sizeSpan(goods.bcbuyPrice.toString(), 0, findDotIndex(goods.bcbuyPrice.toString()), 24)
 
         storeSoldNum.text = String.format("已售%s件", goods.salesCount)
         tvOriginPrice.text = goods.discountPrice.formatWithCurrency()

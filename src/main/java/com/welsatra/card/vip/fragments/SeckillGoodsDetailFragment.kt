@@ -419,7 +419,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
             tvCoupon.setCompoundDrawablePadding(DeviceUtils.dp2px(5f))
         }
         // The second amount is the saving. For normalPrice 19.90 and bcbuyPrice 0.00 it is 19.90.
-        var priceText = getString(
+        val priceText = getString(
             R.string.couponPrice,
             goods.normalPrice.formatToTwoFraction(),
             MoneyFormatter.format(goods.normalPrice - goods.bcbuyPrice)
