@@ -567,12 +567,12 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
    * An empty type_value opens href as is. Otherwise type_value must be a JSON object with optional
    * "title" and "back"; malformed JSON is only logged and nothing opens.
    */
-  private void openBannerLink(List<BannerBean> tabBeans, int pos) {
+  private void openBannerLink(List<BannerBean> banners, int pos) {
     try {
-      if (StringUtils.isEmpty(tabBeans.get(pos).getType_value())) {
-        BaseWebViewActivity.start(mContext, tabBeans.get(pos).getHref());
+      if (StringUtils.isEmpty(banners.get(pos).getType_value())) {
+        BaseWebViewActivity.start(mContext, banners.get(pos).getHref());
       } else {
-        JSONObject json = new JSONObject(tabBeans.get(pos).getType_value());
+        JSONObject json = new JSONObject(banners.get(pos).getType_value());
         String title = "";
         String back = "";
         if (!json.isNull("title")) {
@@ -583,7 +583,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
         } else {
           back = "";
         }
-        BaseWebViewActivity.start(tabBeans.get(pos).getHref(), title, back, mContext);
+        BaseWebViewActivity.start(banners.get(pos).getHref(), title, back, mContext);
       }
     } catch (JSONException e) {
       e.printStackTrace();
@@ -594,33 +594,33 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
    * Precedence: clientUrl first, then href chosen by type. With neither set, the click does
    * nothing.
    */
-  void onBannerClick(List<BannerBean> tabBeans, int pos) {
-    if (!StringUtils.isEmpty(tabBeans.get(pos).getClientUrl())) {
-      String clientUrl = tabBeans.get(pos).getClientUrl();
+  void onBannerClick(List<BannerBean> banners, int pos) {
+    if (!StringUtils.isEmpty(banners.get(pos).getClientUrl())) {
+      String clientUrl = banners.get(pos).getClientUrl();
       AppLinkHandler.getInstance().handleUrl(getContext(), clientUrl);
       return;
     }
-    if (!StringUtils.isEmpty(tabBeans.get(pos).getHref())) {
-      final String url = tabBeans.get(pos).getHref();
+    if (!StringUtils.isEmpty(banners.get(pos).getHref())) {
+      final String url = banners.get(pos).getHref();
       // "1" opens the web page using the options in type_value, "2" to "4" go to the matching
       // shopping app, and "11" is opened as a deep link.
-      if ("1".equals(tabBeans.get(pos).getType())) {
-        openBannerLink(tabBeans, pos);
-      } else if ("2".equals(tabBeans.get(pos).getType())) {
+      if ("1".equals(banners.get(pos).getType())) {
+        openBannerLink(banners, pos);
+      } else if ("2".equals(banners.get(pos).getType())) {
         openTbLink(url);
-      } else if ("3".equals(tabBeans.get(pos).getType())) {
+      } else if ("3".equals(banners.get(pos).getType())) {
         openJdLink(url);
-      } else if ("4".equals(tabBeans.get(pos).getType())) {//pdd
+      } else if ("4".equals(banners.get(pos).getType())) {//pdd
         openPddLink(url);
-      } else if ("11".equals(tabBeans.get(pos).getType())) {//deep link
+      } else if ("11".equals(banners.get(pos).getType())) {//deep link
         AppLinkHandler.getInstance().handleUrl(mContext, url);
       } else {
         // Any other type opens the plain web page when type_value is "", and otherwise reads title
         // and back from type_value.
-        if ("".equals(tabBeans.get(pos).getType_value())) {
+        if ("".equals(banners.get(pos).getType_value())) {
           BaseWebViewActivity.start(mContext, url);
         } else {
-          openBannerLink(tabBeans, pos);//不传type和Type_value 默认链接  传type_value别名链接
+          openBannerLink(banners, pos);//不传type和Type_value 默认链接  传type_value别名链接
         }
       }
     }
