@@ -172,8 +172,8 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
 
     // Gets headerWrapper because the wrapper, not the goods adapter, is what the recycler
     // displays.
-    PlaceholderAdStrategy adStrategy = new PlaceholderAdStrategy(mContext, headerWrapper, adLoader.getGoods(), AdConfig.AdStyle.STYLE_VERTICAL);
-    adLoader.setStrategy(adStrategy);
+    PlaceholderAdStrategy adStrategy = new PlaceholderAdStrategy(mContext, headerWrapper, goodsAdapter.getGoods(), AdConfig.AdStyle.STYLE_VERTICAL);
+    goodsAdapter.setStrategy(adStrategy);
     headerWrapper.addHeaderView(headerView);
     // Drops the inherited decoration so only the staggered one applies and spacing is not added
     // twice.
@@ -259,8 +259,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     }
     centerLayoutNav.setVisibility(View.VISIBLE);
     ImageView im = headerView.findViewById(R.id.im_get_zero_dialog);
-    final ImageLoader.Request request = ImageLoader.with(mContext).load(Integer.valueOf(R.mipmap.yuangou_btn));
-    request.into(im);
+    ImageLoader.with(mContext).load(R.mipmap.yuangou_btn).into(im);
 
     getPresenter().loadGoodsList(true, centerNav.get(0).getTabId(), 10);
     centerLayoutNav.setOnClickListener(v -> {
@@ -418,8 +417,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     if (!bannerUrl.startsWith("http")) {
       bannerUrl = "http://" + bannerUrl;
     }
-    final ImageLoader.Request request = ImageLoader.with(mContext).load(bannerUrl);
-    request.into(topBannerIcon);
+    ImageLoader.with(mContext).load(bannerUrl).into(topBannerIcon);
     topBannerIcon.setOnClickListener(new TopBannerClickListener(this, topBanner));
   }
 
@@ -550,7 +548,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   }
 
   //扩展banner配置
-  private void setupBanner(Banner singleBanner, List<BannerBean> bannerBeans, boolean has, final boolean isCenter, final boolean isShoppBanner) {
+  private void setupBanner(Banner singleBanner, List<BannerBean> bannerBeans, boolean isMain, final boolean isCenter, final boolean isShopping) {
     // In review mode the banner is hidden and is not configured.
     if (ConfigManager.getInstance().isAuditMode()) {
       singleBanner.setVisibility(View.GONE);
@@ -559,7 +557,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     singleBanner.setBannerStyle(1);
     singleBanner.setIndicatorGravity(6);
     singleBanner.setImageLoader(new BannerImageLoader(this));
-    singleBanner.setOnBannerListener(new BannerClickListener(this, bannerBeans, isCenter, isShoppBanner));
+    singleBanner.setOnBannerListener(new BannerClickListener(this, bannerBeans, isCenter, isShopping));
     // Each slide shows for 3000 ms before auto-play moves on.
     singleBanner.setDelayTime(3000);
     singleBanner.isAutoPlay(true);
@@ -569,12 +567,12 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
    * An empty type_value opens href as is. Otherwise type_value must be a JSON object with optional
    * "title" and "back"; malformed JSON is only logged and nothing opens.
    */
-  private void openBannerLink(List<BannerBean> tabBeans, int pos) {
+  private void openBannerLink(List<BannerBean> banners, int pos) {
     try {
-      if (StringUtils.isEmpty(tabBeans.get(pos).getType_value())) {
-        BaseWebViewActivity.start(mContext, tabBeans.get(pos).getHref());
+      if (StringUtils.isEmpty(banners.get(pos).getType_value())) {
+        BaseWebViewActivity.start(mContext, banners.get(pos).getHref());
       } else {
-        JSONObject json = new JSONObject(tabBeans.get(pos).getType_value());
+        JSONObject json = new JSONObject(banners.get(pos).getType_value());
         String title = "";
         String back = "";
         if (!json.isNull("title")) {
@@ -585,7 +583,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
         } else {
           back = "";
         }
-        BaseWebViewActivity.start(tabBeans.get(pos).getHref(), title, back, mContext);
+        BaseWebViewActivity.start(banners.get(pos).getHref(), title, back, mContext);
       }
     } catch (JSONException e) {
       e.printStackTrace();
@@ -596,33 +594,33 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
    * Precedence: clientUrl first, then href chosen by type. With neither set, the click does
    * nothing.
    */
-  void onBannerClick(List<BannerBean> tabBeans, int pos) {
-    if (!StringUtils.isEmpty(tabBeans.get(pos).getClientUrl())) {
-      String clientUrl = tabBeans.get(pos).getClientUrl();
+  void onBannerClick(List<BannerBean> banners, int pos) {
+    if (!StringUtils.isEmpty(banners.get(pos).getClientUrl())) {
+      String clientUrl = banners.get(pos).getClientUrl();
       AppLinkHandler.getInstance().handleUrl(getContext(), clientUrl);
       return;
     }
-    if (!StringUtils.isEmpty(tabBeans.get(pos).getHref())) {
-      final String url = tabBeans.get(pos).getHref();
+    if (!StringUtils.isEmpty(banners.get(pos).getHref())) {
+      final String url = banners.get(pos).getHref();
       // "1" opens the web page using the options in type_value, "2" to "4" go to the matching
       // shopping app, and "11" is opened as a deep link.
-      if ("1".equals(tabBeans.get(pos).getType())) {
-        openBannerLink(tabBeans, pos);
-      } else if ("2".equals(tabBeans.get(pos).getType())) {
+      if ("1".equals(banners.get(pos).getType())) {
+        openBannerLink(banners, pos);
+      } else if ("2".equals(banners.get(pos).getType())) {
         openTbLink(url);
-      } else if ("3".equals(tabBeans.get(pos).getType())) {
+      } else if ("3".equals(banners.get(pos).getType())) {
         openJdLink(url);
-      } else if ("4".equals(tabBeans.get(pos).getType())) {//pdd
+      } else if ("4".equals(banners.get(pos).getType())) {//pdd
         openPddLink(url);
-      } else if ("11".equals(tabBeans.get(pos).getType())) {//deep link
+      } else if ("11".equals(banners.get(pos).getType())) {//deep link
         AppLinkHandler.getInstance().handleUrl(mContext, url);
       } else {
         // Any other type opens the plain web page when type_value is "", and otherwise reads title
         // and back from type_value.
-        if ("".equals(tabBeans.get(pos).getType_value())) {
+        if ("".equals(banners.get(pos).getType_value())) {
           BaseWebViewActivity.start(mContext, url);
         } else {
-          openBannerLink(tabBeans, pos);//不传type和Type_value 默认链接  传type_value别名链接
+          openBannerLink(banners, pos);//不传type和Type_value 默认链接  传type_value别名链接
         }
       }
     }
@@ -707,38 +705,37 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   }
 
   /** 浮标轮询策略*/
-  private void showFloatIcons(HomeDataRespBean bannerBeans) {
+  private void showFloatIcons(HomeDataRespBean data) {
     floatIndex = 0;
     nextFloatIndex = 0;
-    if (ConfigManager.getInstance().isAuditMode() || bannerBeans.getFloatIcon() == null || bannerBeans.getFloatIcon().size() <= 0) {
+    if (ConfigManager.getInstance().isAuditMode() || data.getFloatIcon() == null || data.getFloatIcon().size() <= 0) {
       floatIcon.setVisibility(View.GONE);
       return;
     }
-    Logger2.debug("HomeFirstSubFragment", "tabBeans.getFloatIcon().size() is:" + bannerBeans.getFloatIcon().size());
+    Logger2.debug("HomeFirstSubFragment", "tabBeans.getFloatIcon().size() is:" + data.getFloatIcon().size());
 
     // Both arrays share indexes: iconDurations[i] is the display time for the icon loaded by
     // iconRequests[i].
-    final int[] iconDurations = new int[bannerBeans.getFloatIcon().size()];
-    final ImageLoader.Request[] iconRequests = new ImageLoader.Request[bannerBeans.getFloatIcon().size()];
+    final int[] iconDurations = new int[data.getFloatIcon().size()];
+    final ImageLoader.Request[] iconRequests = new ImageLoader.Request[data.getFloatIcon().size()];
 
-    for (int i = 0; i < bannerBeans.getFloatIcon().size(); i++) {
-      ImageLoader.Request request = ImageLoader.with(mContext).load(UrlHelper.Companion.normalize(bannerBeans.getFloatIcon().get(i).getImg()));
-      iconRequests[i] = request;
-      iconDurations[i] = bannerBeans.getFloatIcon().get(i).getDisplaySeconds();
+    for (int i = 0; i < data.getFloatIcon().size(); i++) {
+      iconRequests[i] = ImageLoader.with(mContext).load(UrlHelper.Companion.normalize(data.getFloatIcon().get(i).getImg()));
+      iconDurations[i] = data.getFloatIcon().get(i).getDisplaySeconds();
     }
     FloatIconPoller.Companion.getInstance().start(true, new FloatIconPollingTask(this, iconDurations, iconRequests));
     floatIcon.setVisibility(View.VISIBLE);
-    floatIcon.setOnClickListener(new FloatIconClickListener(this, bannerBeans));
+    floatIcon.setOnClickListener(new FloatIconClickListener(this, data));
     addAnimationListener(new AnimationEndListener(this));
   }
 
 
   /**
    * index must be inside the array. After the last icon, nextFloatIndex equals
-   * drawableTypeRequests.length, so any reader must wrap or stop there.
+   * iconRequests.length, so any reader must wrap or stop there.
    */
-  void pollFloatIcon(ImageLoader.Request[] drawableTypeRequests, int index) {
-    drawableTypeRequests[index].into(this.floatIcon);
+  void pollFloatIcon(ImageLoader.Request[] iconRequests, int index) {
+    iconRequests[index].into(this.floatIcon);
     floatIndex = index;
     Logger2.debug("HomeFirstSubFragment", "pollingShowRightIcon index is :" + floatIndex);
     nextFloatIndex = index + 1;
@@ -747,8 +744,8 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
   /**
    * 多平台商品
    */
-  public void showMultiGoods(boolean arrivePj2, List<MultiPlatformGoods> jdBeans) {
-    if (arrivePj2) {
+  public void showMultiGoods(boolean success, List<MultiPlatformGoods> goods) {
+    if (success) {
       LinearLayoutManager manager = new GridLayoutManager(mContext, 3);
       manager.setOrientation(LinearLayoutManager.VERTICAL);
       gridRecycler.setLayoutManager(manager);
@@ -756,9 +753,9 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
       if (navShopAdapter == null) {
         gridRecycler.addItemDecoration(new GridSpaceDecoration(getResources().getDimensionPixelSize(R.dimen.dp_5), 0, 0, 0));
       }
-      navShopAdapter = new MultiGoodsAdapter(this, mContext, R.layout.item_first_order_full_refund, jdBeans, jdBeans);
+      navShopAdapter = new MultiGoodsAdapter(this, mContext, R.layout.item_first_order_full_refund, goods, goods);
       gridRecycler.setAdapter(navShopAdapter);
-      navShopAdapter.setOnItemClickListener(new MultiGoodsClickListener(this, jdBeans));
+      navShopAdapter.setOnItemClickListener(new MultiGoodsClickListener(this, goods));
     }
   }
 
@@ -770,10 +767,10 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomePresenter> {
     this.floatIcon = floatIcon;
   }
 
-  public void onHomeDataLoaded(boolean b, HomeDataRespBean data) {
+  public void onHomeDataLoaded(boolean success, HomeDataRespBean data) {
     // On failure the current header stays as it is and only a toast is shown. A successful call
     // with null data changes nothing, because showHomeData returns early.
-    if (!b) {
+    if (!success) {
       showToast("网络异常,请刷新页面重试");
       return;
     }

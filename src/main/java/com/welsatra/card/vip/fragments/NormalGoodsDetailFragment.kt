@@ -19,6 +19,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
 
+import com.welsatra.card.vip.activity.NewBaseGoodsDetailsActivity
 import com.welsatra.card.vip.ads2.UserManager
 import com.welsatra.card.vip.bean.MultiPlatformGoods
 import com.welsatra.card.vip.coroutine.formatToTwoFraction
@@ -158,13 +159,13 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
      */
     private fun updateExpireTime(startTime: Long, endTime: Long) {
         // A 13-digit value is a millisecond timestamp, otherwise seconds
-        val longTime = if ((startTime.toString().length == 13)) ((endTime - startTime) / (1000 * 60 * 60 * 24)) else (endTime - startTime) / (60 * 60 * 24)
+        val days = if ((startTime.toString().length == 13)) ((endTime - startTime) / (1000 * 60 * 60 * 24)) else (endTime - startTime) / (60 * 60 * 24)
         // Zero or negative days, including an end time already passed, show the "today" text
         // instead of a count.
-        if (longTime <= 0) {
+        if (days <= 0) {
             tvGuoQiTime.text = resources.getString(R.string.str_guoqi_today)
         } else {
-            tvGuoQiTime.text = longTime.toString() + resources.getString(R.string.str_guoqi)
+            tvGuoQiTime.text = days.toString() + resources.getString(R.string.str_guoqi)
         }
     }
 
@@ -173,8 +174,8 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
      * only; others get the footer, left price and open-VIP prompt.
      */
     private fun updateBottomBar() {
-        val userInfo = UserManager.getInstance()
-        if (userInfo.isVip()) {
+        val userManager = UserManager.getInstance()
+        if (userManager.isVip()) {
             tvBottomLeft.visibility = View.GONE
             constraintKaiTong.visibility = View.GONE
             clFooter.visibility = View.GONE
@@ -195,7 +196,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         tvCommissionNoCoupon.text = goods.commission.formatToTwoFraction()
         // The span range runs from 0 to the dot index, covering the integer digits: "39.9" gives
         // 0..2, "39" also gives 0..2.
-        afterCouponTv.text = PhoneCheckUtils.sizeSpan(goods.bcbuyPrice.toString(), 0, findDotIndex(goods.bcbuyPrice.toString()) + 0,24)
+        afterCouponTv.text = PhoneCheckUtils.sizeSpan(goods.bcbuyPrice.toString(), 0, findDotIndex(goods.bcbuyPrice.toString()), 24)
 
         storeSoldNum.text = String.format("已售%s件", goods.salesCount)
         tvOriginPrice.text = goods.discountPrice.formatWithCurrency()
@@ -305,7 +306,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
                         UserManager.getInstance().getUserType()
                     )
                 } else {
-                    showAlertDeleteDialog(context!!, context?.getString(R.string.str_kaitong_vip)) {
+                    showConfirmDialog(context!!, context?.getString(R.string.str_kaitong_vip)) {
                         ToBuyVipEvent(VipSourceConstant.BLACK_CARD_OPEN, true).postEvent()
                     }
                 }
@@ -315,7 +316,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         constraintQuan.setOnClickListener {
             if (PhoneCheckUtils.isNotFastClick() && null != mGoodsDetailsResult) {
                 // commissionPrice is set on the event before it is posted.
-                with(GoToGoodsDetailEvent(mGoodsDetailsResult!!, 12)) {
+                with(GoToGoodsDetailEvent(mGoodsDetailsResult!!, NewBaseGoodsDetailsActivity.TYPE_COUPON)) {
                     commissionPrice = mGoodsDetailsResult?.commission!!
                     postEvent()
                 }
@@ -332,7 +333,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
                         UserManager.getInstance().getUserType()
                     )
                 } else {
-                    showAlertDeleteDialog(context!!, context?.getString(R.string.str_kaitong_vip)) {
+                    showConfirmDialog(context!!, context?.getString(R.string.str_kaitong_vip)) {
                         ToBuyVipEvent(VipSourceConstant.BLACK_CARD_OPEN, true).postEvent()
                     }
                 }

@@ -26,7 +26,6 @@ import com.welsatra.card.vip.bean.MultiPlatformGoods
 import com.welsatra.card.vip.coroutine.formatToTwoFraction
 import com.welsatra.card.vip.coroutine.launchSafe
 import com.welsatra.card.vip.jsbridge.JsStorageManager
-import com.welsatra.card.vip.net.bean.QuerySeckillRespBean
 import com.welsatra.card.vip.net.bean.SpikeReqBean
 import com.welsatra.card.vip.net.bean.SpikeRespBean
 import com.welsatra.card.vip.net.coroutine.ApiResponse
@@ -125,7 +124,10 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
     private var couponUrl: String? = null
     private var queryCount = 0
 
-    /** 是否展示特殊商品 */
+    /**
+     * 是否展示特殊商品: a non-null value whose string form is non-empty counts as special; a missing
+     * key or an empty string means the normal flow.
+     */
     private fun isSpecialSeckill(): Boolean {
         val specialSeckill = JsStorageManager.get("SECKILL_SPECIAL_GOODS") ?: return false
         val specialSeckillString = specialSeckill.toString()
@@ -137,10 +139,6 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
 
 
 
-    /**
-     * A non-null value whose string form is non-empty counts as special; a missing key or an empty
-     * string means the normal flow.
-     */
     private fun startSeckill() {
         // A stored coupon URL means this user already won. Reopen the coupon dialog instead of
         // sending another grab request.
@@ -274,11 +272,10 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         // sent as the attempt number, so the third poll sends "3".
         queryCount++
         showLoading()
-        val thirdReq = api.querySeckillResult(mGoodsDetailsResult!!.activityId, orderNo, queryCount.toString())
-        val inventoryId = thirdReq.await()
+        val response = api.querySeckillResult(mGoodsDetailsResult!!.activityId, orderNo, queryCount.toString()).await()
         hideLoading()
-        if (inventoryId.getCode() == 0) {
-            val res = inventoryId.getDataOrNull() as QuerySeckillRespBean?
+        if (response.getCode() == 0) {
+            val res = response.getDataOrNull()
             res?.inventoryInfo?.couponClickUrl.also {
                 couponUrl = it
             }
@@ -293,7 +290,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         } else {
             // Code 14007 means the result is not ready yet. The query is repeated every second
             // with the same orderNo until another code arrives.
-            if (inventoryId.getCode() == 14007) {
+            if (response.getCode() == 14007) {
                 //结果未出，1秒后重新查询
                 Handler().postDelayed({
                     uiScope.launch {
@@ -357,8 +354,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         // to.
         val postBody = SpikeReqBean()
         postBody.setActivityId(mGoodsDetailsResult!!.activityId)
-        val thirdReq = api.seckill(postBody)
-        return thirdReq.await()
+        return api.seckill(postBody).await()
     }
 
     override fun bindGoods(goods: MultiPlatformGoods) {
@@ -415,8 +411,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         }
         tvBottomRight.visibility = View.GONE
 
-        resources.getDrawable(R.mipmap.black_back).also {
-            val image = it
+        resources.getDrawable(R.mipmap.black_back).also { image ->
             // setCompoundDrawables uses the drawable's bounds as given, so bounds must be set
             // first or the icon is not drawn.
             image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight())
@@ -424,7 +419,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
             tvCoupon.setCompoundDrawablePadding(DeviceUtils.dp2px(5f))
         }
         // The second amount is the saving. For normalPrice 19.90 and bcbuyPrice 0.00 it is 19.90.
-        var priceText = getString(
+        val priceText = getString(
             R.string.couponPrice,
             goods.normalPrice.formatToTwoFraction(),
             MoneyFormatter.format(goods.normalPrice - goods.bcbuyPrice)
@@ -440,8 +435,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         if (goods.couponAmount <= 0) {
             tvCouprice.visibility = View.GONE
         } else {
-            resources.getDrawable(R.mipmap.icon_quan).also {
-                val image = it
+            resources.getDrawable(R.mipmap.icon_quan).also { image ->
                 image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight())
                 tvCouprice.setCompoundDrawables(image, null, null, null)
                 tvCouprice.setCompoundDrawablePadding(DeviceUtils.dp2px(5f))
