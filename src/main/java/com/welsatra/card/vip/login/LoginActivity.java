@@ -59,14 +59,14 @@ public class LoginActivity extends BaseLoginActivity {
                 focusPhoneInput();
             }
         });
-        tvGetCaptcha.setOnClickListener(new SubLoginButtonClickListener(this));
+        tvGetCaptcha.setOnClickListener(new CaptchaButtonClickListener(this));
 
-        tvUserAgreement.setOnClickListener(new SubAgreementClickListener(this));
+        tvUserAgreement.setOnClickListener(new AgreementClickListener(this));
 
-        tvHide.setOnClickListener(new SubPrivacyClickListener(this));
+        tvHide.setOnClickListener(new PrivacyClickListener(this));
         // 输入监听
         et_account.addTextChangedListener(new PhoneInputWatcher(this));
-        tvOneClickLogin.setOnClickListener(new LoginButtonClickListener(this));
+        tvOneClickLogin.setOnClickListener(new OneClickLoginClickListener(this));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseLoginActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getWindow().getDecorView().postDelayed(new SubLoginDelayedTask(this), 100);
+        getWindow().getDecorView().postDelayed(new ShowKeyboardTask(this), 100);
         // isForeground turns false at the first pause and never back, so only the first resume
         // starts one-click login automatically; oneClickRequested false marks that start as not
         // user-triggered.

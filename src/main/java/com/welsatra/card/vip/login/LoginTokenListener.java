@@ -113,7 +113,7 @@ class LoginTokenListener implements TokenResultListener {
             // is asked for at once with 5000 ms.
             if (!this.activity.oneClickRequested) {
                 //预先加速授权页，回调中再获取登录token
-                this.activity.authHelper.accelerateLoginPage(5 * 60 * 1000, new SubPreLoginListener(this.activity));
+                this.activity.authHelper.accelerateLoginPage(5 * 60 * 1000, new PreLoginListener(this.activity));
             } else {
                 this.activity.authHelper.getLoginToken(this.activity, 5000);
             }

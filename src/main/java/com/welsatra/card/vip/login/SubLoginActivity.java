@@ -36,10 +36,10 @@ public class SubLoginActivity extends BaseLoginActivity {
                 focusPhoneInput();
             }
         });
-        tvGetCaptcha.setOnClickListener(new SubLoginButtonClickListener(this));
-        tvUserAgreement.setOnClickListener(new SubAgreementClickListener(this));
-        tvHide.setOnClickListener(new SubPrivacyClickListener(this));
-        tvOneClickLogin.setOnClickListener(new LoginButtonClickListener(this));
+        tvGetCaptcha.setOnClickListener(new CaptchaButtonClickListener(this));
+        tvUserAgreement.setOnClickListener(new AgreementClickListener(this));
+        tvHide.setOnClickListener(new PrivacyClickListener(this));
+        tvOneClickLogin.setOnClickListener(new OneClickLoginClickListener(this));
         et_account.addTextChangedListener(new PhoneInputWatcher(this));
         et_account.setOnFocusChangeListener(new AccountFocusListener(this));
         checkBoxHide.setOnCheckedChangeListener(new AgreementCheckedListener(this));
@@ -50,13 +50,13 @@ public class SubLoginActivity extends BaseLoginActivity {
         super.initData();
         // The agreement box starts as the remote config says once the config is loaded.
         showLoading();
-        ConfigManager.getInstance().fetch(ChannelUtil.getChannel(), new SubLoginResumeCallback(this));
+        ConfigManager.getInstance().fetch(ChannelUtil.getChannel(), new ConfigFetchCallback(this));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        getWindow().getDecorView().postDelayed(new SubLoginDelayedTask(this), 100);
+        getWindow().getDecorView().postDelayed(new ShowKeyboardTask(this), 100);
         // Only the first resume starts one-click login by itself.
         if (firstResume) {
             firstResume = false;

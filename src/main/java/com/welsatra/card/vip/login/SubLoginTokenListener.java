@@ -109,11 +109,11 @@ class SubLoginTokenListener implements TokenResultListener {
             activity.tvOneClickLogin.setVisibility(View.VISIBLE);
             KeyboardUtils.hideKeyboard(activity, activity.et_account);
             // With no pending request, the page is preloaded for 300000 ms, five minutes, and
-            // SubPreLoginListener fetches the token. With a request pending, the token is asked
+            // PreLoginListener fetches the token. With a request pending, the token is asked
             // for at once with 5000 ms.
             if (!activity.oneClickRequested) {
                 //预先加速授权页，回调中再获取登录token
-                activity.authHelper.accelerateLoginPage(5 * 60 * 1000, new SubPreLoginListener(activity));
+                activity.authHelper.accelerateLoginPage(5 * 60 * 1000, new PreLoginListener(activity));
             } else {
                 activity.authHelper.getLoginToken(activity, 5000);
             }

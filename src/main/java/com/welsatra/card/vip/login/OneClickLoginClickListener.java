@@ -6,10 +6,10 @@ import com.ralradex.analytics.event.EventReportor;
 import com.ralradex.analytics.event.NewEventReportor;
 
 /** Click on the one-click login button: reports the click and starts one-click login. */
-class LoginButtonClickListener implements View.OnClickListener {
+class OneClickLoginClickListener implements View.OnClickListener {
     final BaseLoginActivity activity;
 
-    LoginButtonClickListener(BaseLoginActivity activity) {
+    OneClickLoginClickListener(BaseLoginActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.ralradex.analytics.event.NewEventReportor;
 /**
  * Reports the privacy link tap, then opens the privacy page through ProtocolActivity.
  */
-class SubPrivacyClickListener implements View.OnClickListener {
+class PrivacyClickListener implements View.OnClickListener {
     final BaseLoginActivity activity;
 
-    SubPrivacyClickListener(BaseLoginActivity activity) {
+    PrivacyClickListener(BaseLoginActivity activity) {
         this.activity = activity;
     }
 

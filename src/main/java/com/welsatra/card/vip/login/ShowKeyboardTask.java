@@ -1,12 +1,12 @@
 package com.welsatra.card.vip.login;
 
 /**
- * Runnable that calls focusAndShowKeyboard on the activity when the posted work fires.
+ * Posted after a resume: focuses the phone input and shows the keyboard.
  */
-class SubLoginDelayedTask implements Runnable {
+class ShowKeyboardTask implements Runnable {
     final BaseLoginActivity activity;
 
-    SubLoginDelayedTask(BaseLoginActivity activity) {
+    ShowKeyboardTask(BaseLoginActivity activity) {
         this.activity = activity;
     }
 

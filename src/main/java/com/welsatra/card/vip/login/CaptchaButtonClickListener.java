@@ -5,12 +5,12 @@ import android.view.View;
 import com.ralradex.analytics.event.NewEventReportor;
 
 /**
- * Login button. It starts login first, then reports the click.
+ * Get-code button: requests the SMS code first, then reports the click.
  */
-class SubLoginButtonClickListener implements View.OnClickListener {
+class CaptchaButtonClickListener implements View.OnClickListener {
     final BaseLoginActivity activity;
 
-    SubLoginButtonClickListener(BaseLoginActivity activity) {
+    CaptchaButtonClickListener(BaseLoginActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.ralradex.analytics.event.NewEventReportor;
 /**
  * Reports the agreement link tap, then opens the agreement page through ProtocolActivity.
  */
-class SubAgreementClickListener implements View.OnClickListener {
+class AgreementClickListener implements View.OnClickListener {
 
     final BaseLoginActivity activity;
 
-    SubAgreementClickListener(BaseLoginActivity activity) {
+    AgreementClickListener(BaseLoginActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Completion callback for a suspend call. It hides loading and restores the checkBoxHide state
  * from config.
  */
-class SubLoginResumeCallback implements Continuation<Unit> {
+class ConfigFetchCallback implements Continuation<Unit> {
 
     final SubLoginActivity activity;
 
-    SubLoginResumeCallback(SubLoginActivity activity) {
+    ConfigFetchCallback(SubLoginActivity activity) {
         this.activity = activity;
     }
 

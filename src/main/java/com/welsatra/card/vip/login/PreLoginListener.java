@@ -8,11 +8,11 @@ import com.mobile.auth.gatewayauth.PreLoginResultListener;
  * Preload callback of the token listeners. Both success and failure can lead to a token
  * request.
  */
-class SubPreLoginListener implements PreLoginResultListener {
+class PreLoginListener implements PreLoginResultListener {
 
     final BaseLoginActivity activity;
 
-    SubPreLoginListener(BaseLoginActivity activity) {
+    PreLoginListener(BaseLoginActivity activity) {
         this.activity = activity;
     }
 
