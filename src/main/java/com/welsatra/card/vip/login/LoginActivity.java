@@ -43,7 +43,7 @@ public class LoginActivity extends BaseLoginActivity {
     private TokenResultListener tokenListener;
 
     // True until the first pause; only resumes before that start one-click login.
-    private boolean isForeground = true;
+    private boolean beforeFirstPause = true;
 
 
     @Override
@@ -125,10 +125,10 @@ public class LoginActivity extends BaseLoginActivity {
     protected void onResume() {
         super.onResume();
         getWindow().getDecorView().postDelayed(new ShowKeyboardTask(this), 100);
-        // isForeground turns false at the first pause and never back, so only the first resume
+        // beforeFirstPause turns false at the first pause and never back, so only the first resume
         // starts one-click login automatically; oneClickRequested false marks that start as not
         // user-triggered.
-        if (isForeground) {
+        if (beforeFirstPause) {
             oneClickRequested = false;
             startOneClickLogin();
         }
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseLoginActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        isForeground = false;
+        beforeFirstPause = false;
     }
 
 
@@ -205,13 +205,13 @@ public class LoginActivity extends BaseLoginActivity {
         authHelper.removeAuthRegisterViewConfig();
         // On Android O the value 3 (SCREEN_ORIENTATION_BEHIND) is passed, which adjustDialogLayout
         // swaps for this activity's requested orientation.
-        int CurrentOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
                 ? 3
                 : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-        adjustDialogLayout(CurrentOrientation);
+        adjustDialogLayout(orientation);
         // Dialog height is 46% of the portrait screen height in dip; it stays 0 while
         // adjustDialogLayout has not yet taken the portrait branch.
-        int mDialogHeight = (int) (dialogBaseHeight * 0.46f);
+        int dialogHeight = (int) (dialogBaseHeight * 0.46f);
         authHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig.Builder()
                 .setLayout(R.layout.popup_buttom_common, new LoginViewDelegate(this))
                 .build());
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseLoginActivity {
                 .setProtocolGravity(Gravity.CENTER)
                 .setPrivacyTextSize(13)
                 .setPrivacyMargin(64)
-                .setPrivacyOffsetY_B((int) (mDialogHeight / 10 * 3.4))
+                .setPrivacyOffsetY_B((int) (dialogHeight / 10 * 3.4))
                 .setPrivacyBefore("请仔细阅读")
                 .setCheckedImgPath("checkbox")
                 .setUncheckedImgPath("uncheckbox")
@@ -242,21 +242,21 @@ public class LoginActivity extends BaseLoginActivity {
                 .setSloganText(getResources().getString(R.string.str_welcome_login))
                 .setSloganTextColor(Color.parseColor("#222222"))
                 .setSloganTextSize(22)
-                .setSloganOffsetY_B((int) (mDialogHeight / 10 * 7.6))
+                .setSloganOffsetY_B((int) (dialogHeight / 10 * 7.6))
                 .setNumberSize(29)
                 .setNumberColor(Color.parseColor("#222222"))
                 .setNumberLayoutGravity(Gravity.CENTER_HORIZONTAL)
-                .setNumFieldOffsetY_B((int) (mDialogHeight / 10 * 5.5))
+                .setNumFieldOffsetY_B((int) (dialogHeight / 10 * 5.5))
                 .setLogBtnTextColor(Color.parseColor("#222222"))
                 .setLogBtnMarginLeftAndRight(36)
                 .setLogBtnTextSize(16)
                 .setLogBtnText("一键登录并同意协议")
-                .setLogBtnOffsetY_B((int) (mDialogHeight / 10 * 1.5))
+                .setLogBtnOffsetY_B((int) (dialogHeight / 10 * 1.5))
                 .setLogBtnBackgroundPath("shape_rect_gradient_f7de99_e4c476_radius_100")
                 .setDialogWidth(dialogWidth)
-                .setDialogHeight(mDialogHeight)
+                .setDialogHeight(dialogHeight)
                 .setDialogBottom(true)
-                .setScreenOrientation(CurrentOrientation)
+                .setScreenOrientation(orientation)
                 .create());
     }
 
