@@ -55,7 +55,7 @@ public class LoginActivity extends BaseLoginActivity {
         // 点击空白处收起键盘
         clRoot.setOnClickListener(v -> {
             if (hideKeyboardOnTap) {
-                KeyboardUtils.hideKeyboard((Context) this);
+                KeyboardUtils.hideKeyboard(this);
                 focusPhoneInput();
             }
         });
@@ -203,10 +203,10 @@ public class LoginActivity extends BaseLoginActivity {
         // Clears views registered by an earlier call, since this runs on every one-click start.
         authHelper.removeAuthRegisterXmlConfig();
         authHelper.removeAuthRegisterViewConfig();
-        // On Android O the value 3 (SCREEN_ORIENTATION_BEHIND) is passed, which adjustDialogLayout
+        // On Android O SCREEN_ORIENTATION_BEHIND is passed, which adjustDialogLayout
         // swaps for this activity's requested orientation.
         int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
-                ? 3
+                ? ActivityInfo.SCREEN_ORIENTATION_BEHIND
                 : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         adjustDialogLayout(orientation);
         // Dialog height is 46% of the portrait screen height in dip; it stays 0 while

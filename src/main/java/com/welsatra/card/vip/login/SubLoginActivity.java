@@ -32,7 +32,7 @@ public class SubLoginActivity extends BaseLoginActivity {
     protected void initView() {
         clRoot.setOnClickListener(v -> {
             if (hideKeyboardOnTap) {
-                KeyboardUtils.hideKeyboard((android.content.Context) this);
+                KeyboardUtils.hideKeyboard(this);
                 focusPhoneInput();
             }
         });
