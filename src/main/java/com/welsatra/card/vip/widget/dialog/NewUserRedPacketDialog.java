@@ -229,7 +229,7 @@ public class NewUserRedPacketDialog {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        UserManager.getInstance().updateProp(req, new UpdatePropCallback(this));
+        UserManager.getInstance().updateProp(req, new RedPacketClaimCallback(this));
     }
 
     /**

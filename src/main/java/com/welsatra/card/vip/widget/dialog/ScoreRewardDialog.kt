@@ -72,11 +72,11 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
     private fun submitScore() {
         val req = UpdatePropReq()
         // This is a fixed request: gold 100 under event "app_score". The result is delivered to
-        // UpdatePropCallback2.
+        // ScoreRewardCallback.
         req.gold = 100
         req.event = "app_score"
         showLoadingToast()
-        UserManager.getInstance().updateProp(req, UpdatePropCallback2(this))
+        UserManager.getInstance().updateProp(req, ScoreRewardCallback(this))
     }
 
     private fun showLoadingToast() {
@@ -116,6 +116,6 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
     private fun showToast(message: String) {
         // Posted through ThreadUtils so it can be called from any thread, including the updateProp
         // callback.
-        ThreadUtils.runOnUiThread(ShowDialogRunnable(this@ScoreRewardDialog, message))
+        ThreadUtils.runOnUiThread(ShowMessageRunnable(this@ScoreRewardDialog, message))
     }
 }

@@ -10,7 +10,7 @@ import framework.network.http.client.call.adapter.ApiCallback
 import retrofit2.Call
 import retrofit2.Response
 
-class UpdatePropCallback2(private val dialog: ScoreRewardDialog) :
+class ScoreRewardCallback(private val dialog: ScoreRewardDialog) :
     ApiCallback<UpdatePropReq, RespBean<UpdatePropResp>> {
 
     override fun onSuccess(call: ApiCall<UpdatePropReq, RespBean<UpdatePropResp>>?, response: Response<RespBean<UpdatePropResp>>?) {

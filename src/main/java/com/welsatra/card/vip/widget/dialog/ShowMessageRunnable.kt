@@ -2,7 +2,7 @@ package com.welsatra.card.vip.widget.dialog
 
 import com.welsatra.card.vip.widget.MessageDialog
 
-class ShowDialogRunnable(private val dialog: ScoreRewardDialog, private val message: String?) : Runnable {
+class ShowMessageRunnable(private val dialog: ScoreRewardDialog, private val message: String?) : Runnable {
 
     override fun run() {
         // Does nothing once the reward dialog has closed.

@@ -16,10 +16,10 @@ import retrofit2.Response;
 /**
  * Handles the result of the red packet claim request.
  */
-class UpdatePropCallback implements ApiCallback<UpdatePropReq, RespBean<UpdatePropResp>> {
+class RedPacketClaimCallback implements ApiCallback<UpdatePropReq, RespBean<UpdatePropResp>> {
     final NewUserRedPacketDialog dialog;
 
-    UpdatePropCallback(NewUserRedPacketDialog dialog) {
+    RedPacketClaimCallback(NewUserRedPacketDialog dialog) {
         this.dialog = dialog;
     }
 
