@@ -9,7 +9,7 @@ class ManagedDismissListener(private val dialog: ScoreRewardDialog, private val 
 
     override fun onDismiss(di: DialogInterface?) {
         // Unregisters first, so this is done even if the wrapped listener throws.
-        DialogManager.getInstance().unregister(dialog.getContextRef2().get(), dialog)
+        DialogManager.getInstance().unregister(dialog.getContextRef().get(), dialog)
 
         listener?.onDismiss(di)
     }

@@ -14,13 +14,13 @@ class ScoreRewardCallback(private val dialog: ScoreRewardDialog) :
     ApiCallback<UpdatePropReq, RespBean<UpdatePropResp>> {
 
     override fun onSuccess(call: ApiCall<UpdatePropReq, RespBean<UpdatePropResp>>?, response: Response<RespBean<UpdatePropResp>>?) {
-        // dismissOwner runs first on both outcomes.
-        ScoreRewardDialog.dismissOwner(dialog)
+        // dismissMessageDialog runs first on both outcomes.
+        ScoreRewardDialog.dismissMessageDialog(dialog)
         dialog.dismiss()
     }
 
     override fun onFailure(call: Call<RespBean<UpdatePropResp>>?, error: Throwable?) {
-        ScoreRewardDialog.dismissOwner(dialog)
+        ScoreRewardDialog.dismissMessageDialog(dialog)
 
         // On failure the reward dialog stays open, and the toast appears only while it is still
         // showing.

@@ -19,13 +19,13 @@ import java.lang.ref.WeakReference
 
 class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle), View.OnClickListener {
 
-    private var dialog: MessageDialog? = null
+    private var messageDialog: MessageDialog? = null
 
     /**
      * Empty until init stores the constructor context. Holding it weakly means this dialog does
      * not keep that context alive.
      */
-    private var contextRef2 = WeakReference<Context>(null)
+    private var contextRef = WeakReference<Context>(null)
 
     init {
         // Uses the dialog's own (themed) context rather than the constructor argument
@@ -34,7 +34,7 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         findViewById<View>(R.id.tv_confirm)!!.setOnClickListener(this)
         // Stores the constructor argument, not the themed this.context. This is the context show()
         // passes to DialogManager.
-        contextRef2 = WeakReference<Context>(context)
+        contextRef = WeakReference<Context>(context)
         setOnDismissListener(null)
 
     }
@@ -51,7 +51,7 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         super.show()
         // Registration happens only after super.show() returns, and passes null if the context has
         // already been collected.
-        DialogManager.getInstance().register(contextRef2.get(), this)
+        DialogManager.getInstance().register(contextRef.get(), this)
     }
 
 
@@ -65,8 +65,8 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         }
     }
 
-    fun getContextRef2(): WeakReference<Context> {
-        return contextRef2
+    fun getContextRef(): WeakReference<Context> {
+        return contextRef
     }
 
     private fun submitScore() {
@@ -75,16 +75,16 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         // ScoreRewardCallback.
         req.gold = 100
         req.event = "app_score"
-        showLoadingToast()
+        showLoadingMessage()
         UserManager.getInstance().updateProp(req, ScoreRewardCallback(this))
     }
 
-    private fun showLoadingToast() {
-        showToast("正在加载..")
+    private fun showLoadingMessage() {
+        showMessage("正在加载..")
     }
 
-    private fun dismissDialog() {
-        dialog?.dismiss()
+    private fun dismissMessageDialog() {
+        messageDialog?.dismiss()
     }
 
     private fun applyWindowStyle(context: Context) {
@@ -102,18 +102,18 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
 
     companion object {
         @JvmStatic
-        fun getDialog(owner: ScoreRewardDialog) = owner.dialog
+        fun getMessageDialog(owner: ScoreRewardDialog) = owner.messageDialog
 
         @JvmStatic
-        fun setDialog(owner: ScoreRewardDialog, dialog: MessageDialog?) {
-            owner.dialog = dialog
+        fun setMessageDialog(owner: ScoreRewardDialog, dialog: MessageDialog?) {
+            owner.messageDialog = dialog
         }
 
         @JvmStatic
-        fun dismissOwner(owner: ScoreRewardDialog) = owner.dismissDialog()
+        fun dismissMessageDialog(owner: ScoreRewardDialog) = owner.dismissMessageDialog()
     }
 
-    private fun showToast(message: String) {
+    private fun showMessage(message: String) {
         // Posted through ThreadUtils so it can be called from any thread, including the updateProp
         // callback.
         ThreadUtils.runOnUiThread(ShowMessageRunnable(this@ScoreRewardDialog, message))

@@ -12,12 +12,12 @@ class ShowMessageRunnable(private val dialog: ScoreRewardDialog, private val mes
 
         // One message dialog per reward dialog is created and reused. The message is set only at
         // creation.
-        if (ScoreRewardDialog.getDialog(dialog) == null) {
-            ScoreRewardDialog.setDialog(dialog,MessageDialog.create(dialog.context))
-            ScoreRewardDialog.getDialog(dialog)?.setMessage(message)
-            ScoreRewardDialog.getDialog(dialog)?.setCanceledOnTouchOutside(false)
+        if (ScoreRewardDialog.getMessageDialog(dialog) == null) {
+            ScoreRewardDialog.setMessageDialog(dialog,MessageDialog.create(dialog.context))
+            ScoreRewardDialog.getMessageDialog(dialog)?.setMessage(message)
+            ScoreRewardDialog.getMessageDialog(dialog)?.setCanceledOnTouchOutside(false)
         }
 
-        ScoreRewardDialog.getDialog(dialog)?.show()
+        ScoreRewardDialog.getMessageDialog(dialog)?.show()
     }
 }
