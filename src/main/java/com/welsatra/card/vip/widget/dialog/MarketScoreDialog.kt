@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.welsatra.card.vip.ads2.UserManager
@@ -34,8 +35,8 @@ abstract class MarketScoreDialog(context: Context) : GuardedDialog(context, R.st
         window.decorView.setPadding(0, 0, 0, 0)
         wlp.gravity = Gravity.CENTER
         // Full width (MATCH_PARENT), with height wrapping the content (WRAP_CONTENT).
-        wlp.width = -1
-        wlp.height = -2
+        wlp.width = WindowManager.LayoutParams.MATCH_PARENT
+        wlp.height = WindowManager.LayoutParams.WRAP_CONTENT
     }
 
     private fun bindViews() {

@@ -193,8 +193,8 @@ public class NewUserRedPacketDialog {
         imageView.setAnimation(rotateAnimation);
         rotateAnimation.setDuration(2000);
         rotateAnimation.setInterpolator(new LinearInterpolator());
-        // -1 is Animation.INFINITE, so the rotation runs until clearAnimation().
-        rotateAnimation.setRepeatCount(-1);
+        // The rotation runs until clearAnimation().
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         imageView.startAnimation(rotateAnimation);
     }
 

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import com.welsatra.card.vip.ads2.UserManager
 import com.welsatra.card.vip.net.bean.UpdatePropReq
 import com.welsatra.card.vip.reactnative.dialog.DialogManager
@@ -94,10 +95,9 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.decorView.setPadding(0, 0, 0, 0)
         wlp.gravity = Gravity.CENTER
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog is full width and as tall as
-        // its content.
-        wlp.width = -1
-        wlp.height = -2
+        // The dialog is full width and as tall as its content.
+        wlp.width = WindowManager.LayoutParams.MATCH_PARENT
+        wlp.height = WindowManager.LayoutParams.WRAP_CONTENT
     }
 
     companion object {
