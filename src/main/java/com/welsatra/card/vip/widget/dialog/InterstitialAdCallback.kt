@@ -6,14 +6,14 @@ import com.ralradex.base.common.utils.Logger2
 import com.ralradex.base.common.utils.TimeUtils
 import org.json.JSONObject
 
-class InterstitialAdCallback(private val outer: InterstitialLoadListener) : AdShowCallback {
+class InterstitialAdCallback(private val loadListener: InterstitialLoadListener) : AdShowCallback {
     /**
      * Nothing is recorded on failure, so a later call can try again.
      */
     override fun onFailed(desc: String) {
         Logger2.i("InterstitialAdDialog", "InterstitialAdDialog show 的onFailed方法被执行 $desc")
-        outer.dialog.dismiss()
-        outer.dialog.callback?.onFailed(desc)
+        loadListener.dialog.dismiss()
+        loadListener.dialog.callback?.onFailed(desc)
     }
 
     /**
@@ -22,11 +22,11 @@ class InterstitialAdCallback(private val outer: InterstitialLoadListener) : AdSh
      */
     override fun onCompleted() {
         Logger2.i("InterstitialAdDialog", "InterstitialAdDialog的onCompleted方法被执行")
-        outer.dialog.dismiss()
-        val showTab = JSONObject()
-        showTab.put("needShow", false)
-        JsStorageManager.put2("INTERSTITIALAD_SHOW", showTab)
-        InterstitialAdDialog.saveRecord(outer.dialog.activity, TimeUtils.getToday(), 1)
-        outer.dialog.callback?.onCompleted()
+        loadListener.dialog.dismiss()
+        val showState = JSONObject()
+        showState.put("needShow", false)
+        JsStorageManager.put2("INTERSTITIALAD_SHOW", showState)
+        InterstitialAdDialog.saveRecord(loadListener.dialog.activity, TimeUtils.getToday(), 1)
+        loadListener.dialog.callback?.onCompleted()
     }
 }

@@ -31,11 +31,11 @@ class InterstitialAdDialog : BaseDialog {
         }
         // The stored INTERSTITIALAD_SHOW value must be a JSONObject holding needShow, or this line
         // throws.
-        var showTab = JsStorageManager.get2("INTERSTITIALAD_SHOW") as JSONObject
+        var showState = JsStorageManager.get2("INTERSTITIALAD_SHOW") as JSONObject
 
         // Shows only while today's count is 0 and needShow is true. Otherwise the callback gets
         // onFailed.
-        if (getShownCount(activity, TimeUtils.getToday()) != 0 || !showTab.getBoolean("needShow")) {
+        if (getShownCount(activity, TimeUtils.getToday()) != 0 || !showState.getBoolean("needShow")) {
             dismiss()
             Logger2.d("InterstitialAdDialog", "today already shown")
             callback?.onFailed("today already shown")
@@ -46,14 +46,14 @@ class InterstitialAdDialog : BaseDialog {
             return
         }
 
-        val adIdConfigManagerModels = AdIdConfigManager.interstitialPlacementIds
+        val placements = AdIdConfigManager.interstitialPlacementIds
         // A 1080 px wide screen gives 810 px. At density 3 that is 270 dp, with height 405.
         val width = DeviceUtils.px2dp((ScreenUtils.getScreenWidth(activity) * 0.75f).toInt()).toInt()
         val height = (width * 1.5f).toInt()
         showLoading()
         InterstitialAds.loadAd(
             activity,
-            adIdConfigManagerModels!!.get(0).placementId,
+            placements!!.get(0).placementId,
             width,
             height,
             InterstitialLoadListener(this)
@@ -100,7 +100,7 @@ class InterstitialAdDialog : BaseDialog {
          * 将今日展示次数重置为0
          */
         @JvmStatic
-        fun markShown() {
+        fun resetShownCount() {
             val context = BcBuyApplication.getAppContext()
             saveRecord(context, TimeUtils.getToday(), 0)
         }
