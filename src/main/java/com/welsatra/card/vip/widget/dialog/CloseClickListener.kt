@@ -13,7 +13,7 @@ class CloseClickListener(private val dialog: FirstCpsRedPacketDialog) : View.OnC
     override fun onClick(v: View) {
         dialog.dismiss()
 
-        val cr = UserManager.getInstance().getUserId()
-        NewEventReportor.reportFirstCpsDialogClick("关闭", cr)
+        val userId = UserManager.getInstance().getUserId()
+        NewEventReportor.reportFirstCpsDialogClick("关闭", userId)
     }
 }

@@ -30,7 +30,7 @@ open class GuardedDialog(context: Context, themeResId: Int) : Dialog(context, th
         return dismissListener
     }
 
-    fun setDismissListner(dismissListener: OnDismissListener?) {
+    fun setDismissListener(dismissListener: OnDismissListener?) {
         this.dismissListener = dismissListener
     }
 

@@ -13,7 +13,7 @@ class ReceiveClickListener(private val dialog: FirstCpsRedPacketDialog) : View.O
     override fun onClick(v: View) {
         dialog.dismiss()
 
-        val cr = UserManager.getInstance().getUserId()
-        NewEventReportor.reportFirstCpsDialogClick("领", cr)
+        val userId = UserManager.getInstance().getUserId()
+        NewEventReportor.reportFirstCpsDialogClick("领", userId)
     }
 }
