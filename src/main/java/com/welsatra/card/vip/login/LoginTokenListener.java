@@ -52,7 +52,6 @@ class LoginTokenListener implements TokenResultListener {
                 }
 
                 String code = json.optString("code");
-                json.optString("msg");
                 Log.e("onTokenFailed", "onTokenFailed:" + result);
                 EventReportor.Companion.reportTokenFailed(result);
                 if (result != null) {

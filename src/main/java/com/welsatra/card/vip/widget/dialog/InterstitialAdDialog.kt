@@ -42,9 +42,6 @@ class InterstitialAdDialog : BaseDialog {
             return
         }
         super.show()
-        if (activity !is Activity) {
-            return
-        }
 
         val placements = AdIdConfigManager.interstitialPlacementIds
         // A 1080 px wide screen gives 810 px. At density 3 that is 270 dp, with height 405.
