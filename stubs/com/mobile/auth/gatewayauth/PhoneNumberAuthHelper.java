@@ -37,16 +37,6 @@ import java.util.List;
 
 public class PhoneNumberAuthHelper {
 
-    public static final String CODE_SUCCESS = "600000";
-    public static final String CODE_START_AUTHPAGE_SUCCESS = "600001";
-    public static final String CODE_ERROR_NO_SIM_FAIL = "600007";
-    public static final String CODE_ERROR_NO_MOBILE_NETWORK_FAIL = "600008";
-    public static final String CODE_GET_TOKEN_FAIL = "600011";
-    public static final String CODE_ERROR_ANALYZE_SDK_INFO = "600017";
-    public static final String CODE_ERROR_ENV_CHECK_SUCCESS = "600024";
-    public static final String CODE_ERROR_USER_CANCEL = "700000";
-    public static final String CODE_ERROR_USER_LOGIN_BTN = "700002";
-
     private static final String TAG = "PhoneNumberAuthHelper";
     private static PhoneNumberAuthHelper instance;
 
@@ -115,7 +105,7 @@ public class PhoneNumberAuthHelper {
         main.post(() -> {
             String[] error = envError();
             if (error == null) {
-                succeed(ret(CODE_ERROR_ENV_CHECK_SUCCESS, "终端支持认证", null));
+                succeed(ret(ResultCode.CODE_ERROR_ENV_CHECK_SUCCESS, "终端支持认证", null));
             } else {
                 fail(ret(error[0], error[1], null));
             }
@@ -143,11 +133,11 @@ public class PhoneNumberAuthHelper {
                 return;
             }
             if (!(ctx instanceof Activity) || ((Activity) ctx).isFinishing()) {
-                fail(ret(CODE_GET_TOKEN_FAIL, "授权页无法展示", null));
+                fail(ret(ResultCode.CODE_GET_TOKEN_FAIL, "授权页无法展示", null));
                 return;
             }
             showPage((Activity) ctx);
-            succeed(ret(CODE_START_AUTHPAGE_SUCCESS, "唤起授权页成功", null));
+            succeed(ret(ResultCode.CODE_START_AUTHPAGE_SUCCESS, "唤起授权页成功", null));
         });
     }
 
@@ -194,7 +184,7 @@ public class PhoneNumberAuthHelper {
         page.setContentView(root);
         page.setOnCancelListener(d -> {
             page = null;
-            fail(ret(CODE_ERROR_USER_CANCEL, "用户取消操作", null));
+            fail(ret(ResultCode.CODE_ERROR_USER_CANCEL, "用户取消操作", null));
         });
         page.show();
     }
@@ -203,7 +193,7 @@ public class PhoneNumberAuthHelper {
         JSONObject state = new JSONObject();
         state.put("isChecked", checked);
         if (uiClickListener != null) {
-            uiClickListener.onClick(CODE_ERROR_USER_LOGIN_BTN, activity, state);
+            uiClickListener.onClick(ResultCode.CODE_ERROR_USER_LOGIN_BTN, activity, state);
         }
         if (!checked) {
             Toast.makeText(activity, "请先阅读并同意服务条款", Toast.LENGTH_SHORT).show();
@@ -211,13 +201,13 @@ public class PhoneNumberAuthHelper {
         }
         String number = lineNumber();
         if (TextUtils.isEmpty(number)) {
-            fail(ret(CODE_GET_TOKEN_FAIL, "获取token失败", null));
+            fail(ret(ResultCode.CODE_GET_TOKEN_FAIL, "获取token失败", null));
             return;
         }
         loginButton.setEnabled(false);
         String raw = number + "|" + System.currentTimeMillis();
         String token = Base64.encodeToString(raw.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP | Base64.URL_SAFE);
-        succeed(ret(CODE_SUCCESS, "获取token成功", token));
+        succeed(ret(ResultCode.CODE_SUCCESS, "获取token成功", token));
     }
 
     private String privacyText() {
@@ -240,16 +230,16 @@ public class PhoneNumberAuthHelper {
     /** @return the error code and message, or null when one-click login can run */
     private String[] envError() {
         if (TextUtils.isEmpty(sdkInfo)) {
-            return new String[]{CODE_ERROR_ANALYZE_SDK_INFO, "秘钥解析失败"};
+            return new String[]{ResultCode.CODE_ERROR_ANALYZE_SDK_INFO, "秘钥解析失败"};
         }
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (tm == null || tm.getSimState() != TelephonyManager.SIM_STATE_READY) {
-            return new String[]{CODE_ERROR_NO_SIM_FAIL, "未检测到sim卡"};
+            return new String[]{ResultCode.CODE_ERROR_NO_SIM_FAIL, "未检测到sim卡"};
         }
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobile = cm == null ? null : cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         if (mobile == null || !mobile.isConnected()) {
-            return new String[]{CODE_ERROR_NO_MOBILE_NETWORK_FAIL, "蜂窝网络未开启"};
+            return new String[]{ResultCode.CODE_ERROR_NO_MOBILE_NETWORK_FAIL, "蜂窝网络未开启"};
         }
         return null;
     }
