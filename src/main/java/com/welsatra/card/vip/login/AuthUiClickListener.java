@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralradex.analytics.event.NewEventReportor;
 import com.ralradex.base.common.util.Logger2;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
+import com.mobile.auth.gatewayauth.ResultCode;
 
 /**
  * Watches clicks on auth page controls to mark when the user actually starts a one-click login.
@@ -27,7 +28,7 @@ class AuthUiClickListener implements AuthUIControlClickListener {
                 "OnUIControlClick: jsonObj=" + (jsonObj == null ? "" : jsonObj.toJSONString()));
 
         // 700002：授权页登录按钮
-        if (code.equals("700002")) {
+        if (code.equals(ResultCode.CODE_ERROR_USER_LOGIN_BTN)) {
             Boolean isChecked = jsonObj == null ? null : (Boolean) jsonObj.get("isChecked");
             // Both flags are set only when the agreement box is checked. An unchecked tap, or one
             // without the flag, leaves them as they were, so a later failure shows no toast.

@@ -8,6 +8,7 @@ import com.welsatra.card.vip.utils.KeyboardUtils;
 import com.ralradex.analytics.event.EventReportor;
 import com.ralradex.analytics.event.NewEventReportor;
 import com.ralradex.base.common.util.Logger2;
+import com.mobile.auth.gatewayauth.ResultCode;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
@@ -55,12 +56,12 @@ class LoginTokenListener implements TokenResultListener {
                 Log.e("onTokenFailed", "onTokenFailed:" + result);
                 EventReportor.Companion.reportTokenFailed(result);
                 if (result != null) {
-                    if ("600007".equals(code)) {
+                    if (ResultCode.CODE_ERROR_NO_SIM_FAIL.equals(code)) {
                         this.activity.authHelper.hideLoginLoading();
                         this.activity.authHelper.quitLoginPage();
                         this.activity.hideLoading();
                         this.activity.showToast("未检测到SIM卡，请插入SIM卡后重试");
-                    } else if ("600008".equals(code) && this.activity.authInitialized) {
+                    } else if (ResultCode.CODE_ERROR_NO_MOBILE_NETWORK_FAIL.equals(code) && this.activity.authInitialized) {
                         this.activity.authHelper.hideLoginLoading();
                         this.activity.authHelper.quitLoginPage();
                         this.activity.hideLoading();
@@ -101,7 +102,7 @@ class LoginTokenListener implements TokenResultListener {
             return;
         }
 
-        if (tokenRet != null && "600024".equals(tokenRet.getCode())) {
+        if (tokenRet != null && ResultCode.CODE_ERROR_ENV_CHECK_SUCCESS.equals(tokenRet.getCode())) {
             //终端自检成功
             EventReportor.Companion.reportEnvCheckSuccess();
             Log.e("tag", "终端自检成功");
@@ -116,14 +117,14 @@ class LoginTokenListener implements TokenResultListener {
             } else {
                 this.activity.authHelper.getLoginToken(this.activity, 5000);
             }
-        } else if (tokenRet != null && "600001".equals(tokenRet.getCode())) {
+        } else if (tokenRet != null && ResultCode.CODE_START_AUTHPAGE_SUCCESS.equals(tokenRet.getCode())) {
             //唤起授权页成功
             this.activity.hideLoading();
             // Set back to true when the auth page close button is tapped.
             this.activity.hideKeyboardOnTap = false;
             Logger2.debug("唤起授权页成功===============");
             NewEventReportor.Companion.reportAuthPageShown();
-        } else if (tokenRet != null && "600000".equals(tokenRet.getCode())) {
+        } else if (tokenRet != null && ResultCode.CODE_SUCCESS.equals(tokenRet.getCode())) {
             //获取 TOKEN 成功
             EventReportor.Companion.reportTokenSuccess();
             String token = tokenRet.getToken();

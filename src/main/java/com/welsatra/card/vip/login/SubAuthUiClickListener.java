@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralradex.analytics.event.NewEventReportor;
 import com.ralradex.base.common.util.Logger2;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
+import com.mobile.auth.gatewayauth.ResultCode;
 
 /**
  * Watches clicks on auth page controls to mark when the user starts a one-click login in
@@ -26,7 +27,7 @@ class SubAuthUiClickListener implements AuthUIControlClickListener {
                 "OnUIControlClick: jsonObj=" + (jsonObject == null ? "" : jsonObject.toJSONString()+",s:"+s));
 
         // 700002：授权页登录按钮
-        if (s.equals("700002")) {
+        if (s.equals(ResultCode.CODE_ERROR_USER_LOGIN_BTN)) {
             Boolean isChecked = jsonObject == null ? null : (Boolean) jsonObject.get("isChecked");
             // Both flags are set only when the agreement box is checked. An unchecked tap, or one
             // without the flag, leaves them as they were, so a later failure shows no toast.
