@@ -112,8 +112,8 @@ public class LoginActivity extends BaseLoginActivity {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void startFromSplash(Context activity) {
-        SplashAdActivity.start(activity);
+    public static void startFromSplash(Context context) {
+        SplashAdActivity.start(context);
     }
 
 
@@ -292,22 +292,22 @@ public class LoginActivity extends BaseLoginActivity {
 
     /**
      * 动态的调整授权页弹窗的宽度和高度
-     * @param screen
+     * @param orientation
      */
-    private void adjustDialogLayout(int screen) {
+    private void adjustDialogLayout(int orientation) {
         int screenHeight = ScreenUtils.px2dip(getApplicationContext(), ScreenUtils.getScreenHeight(this));// dip
         int screenWidth = ScreenUtils.px2dip(getApplicationContext(), ScreenUtils.getScreenWidth(this));// dip
         int rotation = getWindowManager().getDefaultDisplay().getRotation();
         // BEHIND is resolved to this activity's own requested orientation before the portrait
         // check.
-        if (screen == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
-            screen = getRequestedOrientation();
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
+            orientation = getRequestedOrientation();
         }
         // Any portrait request forces the portrait branch regardless of the current display
         // rotation.
-        if (screen == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                || screen == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-                || screen == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
             rotation = Surface.ROTATION_180;
         }
 

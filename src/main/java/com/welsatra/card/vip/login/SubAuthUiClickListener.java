@@ -21,13 +21,13 @@ class SubAuthUiClickListener implements AuthUIControlClickListener {
 
 
     @Override
-    public void onClick(String s, Context context, JSONObject jsonObject) {
-        // Logs an empty string when jsonObject is null; otherwise it also appends s.
+    public void onClick(String code, Context context, JSONObject jsonObject) {
+        // Logs an empty string when jsonObject is null; otherwise it also appends the code.
         Logger2.debug("setUIClickListener",
-                "OnUIControlClick: jsonObj=" + (jsonObject == null ? "" : jsonObject.toJSONString()+",s:"+s));
+                "OnUIControlClick: jsonObj=" + (jsonObject == null ? "" : jsonObject.toJSONString()+",s:"+code));
 
         // 700002：授权页登录按钮
-        if (s.equals(ResultCode.CODE_ERROR_USER_LOGIN_BTN)) {
+        if (code.equals(ResultCode.CODE_ERROR_USER_LOGIN_BTN)) {
             Boolean isChecked = jsonObject == null ? null : (Boolean) jsonObject.get("isChecked");
             // Both flags are set only when the agreement box is checked. An unchecked tap, or one
             // without the flag, leaves them as they were, so a later failure shows no toast.

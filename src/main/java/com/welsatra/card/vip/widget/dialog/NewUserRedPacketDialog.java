@@ -91,8 +91,8 @@ public class NewUserRedPacketDialog {
         builder.setCancelable(false);
         builder.setWidthRatio(0.80f);
         builder.setOnViewCreatedListener(view -> {
-            ImageView guang = view.findViewById(R.id.im_guang);
-            startRotateAnimation(guang);
+            ImageView light = view.findViewById(R.id.im_guang);
+            startRotateAnimation(light);
             ImageView imOpen = view.findViewById(R.id.im_open);
             imOpen.setOnClickListener(v -> {
                 NewEventReportor.INSTANCE.reportClick(eventId, "开", UserManager.getInstance().getUserId());
@@ -110,7 +110,7 @@ public class NewUserRedPacketDialog {
                     callback.onResult(false);
                 }
                 // Stops the infinite rotation started when the view was created.
-                guang.clearAnimation();
+                light.clearAnimation();
             });
         });
         redPacketDialog = builder.build();
@@ -141,8 +141,8 @@ public class NewUserRedPacketDialog {
         builder.setCancelable(false);
         builder.setWidthRatio(0.80f);
         builder.setOnViewCreatedListener(view -> {
-            ImageView view1 = view.findViewById(R.id.im_kepp);
-            ImageLoader.with(context).load(Integer.valueOf(R.mipmap.ads_animate)).into(view1);
+            ImageView animationView = view.findViewById(R.id.im_kepp);
+            ImageLoader.with(context).load(Integer.valueOf(R.mipmap.ads_animate)).into(animationView);
             TextView toLookRedPacket = view.findViewById(R.id.tv_to_look);
             toLookRedPacket.setOnClickListener(v -> {
                 keepDialog.dismiss();
@@ -167,8 +167,8 @@ public class NewUserRedPacketDialog {
         builder.setCancelable(false);
         builder.setWidthRatio(0.80f);
         builder.setOnViewCreatedListener(view -> {
-            ImageView view1 = view.findViewById(R.id.im_kepp);
-            ImageLoader.with(context).load(Integer.valueOf(R.mipmap.ads_animate)).into(view1);
+            ImageView animationView = view.findViewById(R.id.im_kepp);
+            ImageLoader.with(context).load(Integer.valueOf(R.mipmap.ads_animate)).into(animationView);
         });
         processDialog = builder.build();
         processDialog.setCancelable(false);
