@@ -10,7 +10,7 @@ import androidx.core.view.ViewParentCompat;
  * Nested-scrolling helper whose pre-fling is passed to the layout's parent, naming the layout
  * rather than the wrapped view as the target.
  */
-class StickerHeaderScrollHelper extends androidx.core.view.NestedScrollingChildHelper {
+class StickerHeaderScrollHelper extends NestedScrollingChildHelper {
     final NestedStickerHeaderLayout layout;
 
     StickerHeaderScrollHelper(NestedStickerHeaderLayout layout, View view) {

@@ -142,7 +142,7 @@ public class NewUserRedPacketDialog {
         builder.setWidthRatio(0.80f);
         builder.setOnViewCreatedListener(view -> {
             ImageView animationView = view.findViewById(R.id.im_kepp);
-            ImageLoader.with(context).load(Integer.valueOf(R.mipmap.ads_animate)).into(animationView);
+            ImageLoader.with(context).load(R.mipmap.ads_animate).into(animationView);
             TextView toLookRedPacket = view.findViewById(R.id.tv_to_look);
             toLookRedPacket.setOnClickListener(v -> {
                 keepDialog.dismiss();
@@ -168,7 +168,7 @@ public class NewUserRedPacketDialog {
         builder.setWidthRatio(0.80f);
         builder.setOnViewCreatedListener(view -> {
             ImageView animationView = view.findViewById(R.id.im_kepp);
-            ImageLoader.with(context).load(Integer.valueOf(R.mipmap.ads_animate)).into(animationView);
+            ImageLoader.with(context).load(R.mipmap.ads_animate).into(animationView);
         });
         processDialog = builder.build();
         processDialog.setCancelable(false);
