@@ -95,10 +95,7 @@ public class BottomPopup {
             // Width always matches the parent. Height defaults to WRAP_CONTENT.
             builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, height);
             CommonPopupWindow popup = builder.create();
-            BottomPopup bottomPopup = new BottomPopup(popup);
-
-
-            return bottomPopup;
+            return new BottomPopup(popup);
         }
 
         public interface OnContentCreatedListener {
@@ -107,7 +104,6 @@ public class BottomPopup {
     }
 
     public static PopupBuilder builder(Activity activity) {
-        PopupBuilder builder = new PopupBuilder(activity);
-        return builder;
+        return new PopupBuilder(activity);
     }
 }
