@@ -113,17 +113,17 @@ class PopupWindowHelper {
          * customView takes precedence over layoutRes. With neither set, this throws before any
          * size is applied.
          */
-        public void apply(PopupWindowHelper dialog) {
+        public void apply(PopupWindowHelper helper) {
             if (customView != null) {
-                dialog.setCustomView(customView);
+                helper.setCustomView(customView);
             } else if (layoutRes != 0) {
-                dialog.setLayoutRes(layoutRes);
+                helper.setLayoutRes(layoutRes);
             } else {
                 throw new IllegalArgumentException("PopupView's contentView is null");
             }
             // Content is measured up front so that its height can be compared with maxHeight.
-            ViewUtils.measureView(dialog.contentView);
-            int popHeight = dialog.contentView.getMeasuredHeight();
+            ViewUtils.measureView(helper.contentView);
+            int popHeight = helper.contentView.getMeasuredHeight();
 
             // Clamp the configured height when the measured content exceeds the maximum
             if (maxHeight != -1) {
@@ -136,13 +136,13 @@ class PopupWindowHelper {
             }
             // A width of 0, the default, makes both dimensions WRAP_CONTENT, even after height was
             // clamped.
-            dialog.setSize(width, height);
-            dialog.setOutsideTouch(outsideTouchable);
+            helper.setSize(width, height);
+            helper.setOutsideTouch(outsideTouchable);
             if (alphaEnabled) {
-                dialog.setWindowAlpha(alpha);
+                helper.setWindowAlpha(alpha);
             }
             if (animationEnabled) {
-                dialog.setAnimationStyle(animationStyle);
+                helper.setAnimationStyle(animationStyle);
             }
 
         }
