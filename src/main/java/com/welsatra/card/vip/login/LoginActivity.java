@@ -43,7 +43,7 @@ public class LoginActivity extends BaseLoginActivity {
     private TokenResultListener tokenListener;
 
     // True until the first pause; only resumes before that start one-click login.
-    private boolean isForeground = true;
+    private boolean beforeFirstPause = true;
 
 
     @Override
@@ -55,18 +55,18 @@ public class LoginActivity extends BaseLoginActivity {
         // 点击空白处收起键盘
         clRoot.setOnClickListener(v -> {
             if (hideKeyboardOnTap) {
-                KeyboardUtils.hideKeyboard((Context) this);
+                KeyboardUtils.hideKeyboard(this);
                 focusPhoneInput();
             }
         });
-        tvGetCaptcha.setOnClickListener(new SubLoginButtonClickListener(this));
+        tvGetCaptcha.setOnClickListener(new CaptchaButtonClickListener(this));
 
-        tvUserAgreement.setOnClickListener(new SubAgreementClickListener(this));
+        tvUserAgreement.setOnClickListener(new AgreementClickListener(this));
 
-        tvHide.setOnClickListener(new SubPrivacyClickListener(this));
+        tvHide.setOnClickListener(new PrivacyClickListener(this));
         // 输入监听
         et_account.addTextChangedListener(new PhoneInputWatcher(this));
-        tvOneClickLogin.setOnClickListener(new LoginButtonClickListener(this));
+        tvOneClickLogin.setOnClickListener(new OneClickLoginClickListener(this));
     }
 
     @Override
@@ -112,8 +112,8 @@ public class LoginActivity extends BaseLoginActivity {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void startFromSplash(Context activity) {
-        SplashAdActivity.start(activity);
+    public static void startFromSplash(Context context) {
+        SplashAdActivity.start(context);
     }
 
 
@@ -124,11 +124,11 @@ public class LoginActivity extends BaseLoginActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getWindow().getDecorView().postDelayed(new SubLoginDelayedTask(this), 100);
-        // isForeground turns false at the first pause and never back, so only the first resume
+        getWindow().getDecorView().postDelayed(new ShowKeyboardTask(this), 100);
+        // beforeFirstPause turns false at the first pause and never back, so only the first resume
         // starts one-click login automatically; oneClickRequested false marks that start as not
         // user-triggered.
-        if (isForeground) {
+        if (beforeFirstPause) {
             oneClickRequested = false;
             startOneClickLogin();
         }
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseLoginActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        isForeground = false;
+        beforeFirstPause = false;
     }
 
 
@@ -203,15 +203,15 @@ public class LoginActivity extends BaseLoginActivity {
         // Clears views registered by an earlier call, since this runs on every one-click start.
         authHelper.removeAuthRegisterXmlConfig();
         authHelper.removeAuthRegisterViewConfig();
-        // On Android O the value 3 (SCREEN_ORIENTATION_BEHIND) is passed, which adjustDialogLayout
+        // On Android O SCREEN_ORIENTATION_BEHIND is passed, which adjustDialogLayout
         // swaps for this activity's requested orientation.
-        int CurrentOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
-                ? 3
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
+                ? ActivityInfo.SCREEN_ORIENTATION_BEHIND
                 : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-        adjustDialogLayout(CurrentOrientation);
+        adjustDialogLayout(orientation);
         // Dialog height is 46% of the portrait screen height in dip; it stays 0 while
         // adjustDialogLayout has not yet taken the portrait branch.
-        int mDialogHeight = (int) (dialogBaseHeight * 0.46f);
+        int dialogHeight = (int) (dialogBaseHeight * 0.46f);
         authHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig.Builder()
                 .setLayout(R.layout.popup_buttom_common, new LoginViewDelegate(this))
                 .build());
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseLoginActivity {
                 .setProtocolGravity(Gravity.CENTER)
                 .setPrivacyTextSize(13)
                 .setPrivacyMargin(64)
-                .setPrivacyOffsetY_B((int) (mDialogHeight / 10 * 3.4))
+                .setPrivacyOffsetY_B((int) (dialogHeight / 10 * 3.4))
                 .setPrivacyBefore("请仔细阅读")
                 .setCheckedImgPath("checkbox")
                 .setUncheckedImgPath("uncheckbox")
@@ -242,21 +242,21 @@ public class LoginActivity extends BaseLoginActivity {
                 .setSloganText(getResources().getString(R.string.str_welcome_login))
                 .setSloganTextColor(Color.parseColor("#222222"))
                 .setSloganTextSize(22)
-                .setSloganOffsetY_B((int) (mDialogHeight / 10 * 7.6))
+                .setSloganOffsetY_B((int) (dialogHeight / 10 * 7.6))
                 .setNumberSize(29)
                 .setNumberColor(Color.parseColor("#222222"))
                 .setNumberLayoutGravity(Gravity.CENTER_HORIZONTAL)
-                .setNumFieldOffsetY_B((int) (mDialogHeight / 10 * 5.5))
+                .setNumFieldOffsetY_B((int) (dialogHeight / 10 * 5.5))
                 .setLogBtnTextColor(Color.parseColor("#222222"))
                 .setLogBtnMarginLeftAndRight(36)
                 .setLogBtnTextSize(16)
                 .setLogBtnText("一键登录并同意协议")
-                .setLogBtnOffsetY_B((int) (mDialogHeight / 10 * 1.5))
+                .setLogBtnOffsetY_B((int) (dialogHeight / 10 * 1.5))
                 .setLogBtnBackgroundPath("shape_rect_gradient_f7de99_e4c476_radius_100")
                 .setDialogWidth(dialogWidth)
-                .setDialogHeight(mDialogHeight)
+                .setDialogHeight(dialogHeight)
                 .setDialogBottom(true)
-                .setScreenOrientation(CurrentOrientation)
+                .setScreenOrientation(orientation)
                 .create());
     }
 
@@ -292,22 +292,22 @@ public class LoginActivity extends BaseLoginActivity {
 
     /**
      * 动态的调整授权页弹窗的宽度和高度
-     * @param screen
+     * @param orientation
      */
-    private void adjustDialogLayout(int screen) {
+    private void adjustDialogLayout(int orientation) {
         int screenHeight = ScreenUtils.px2dip(getApplicationContext(), ScreenUtils.getScreenHeight(this));// dip
         int screenWidth = ScreenUtils.px2dip(getApplicationContext(), ScreenUtils.getScreenWidth(this));// dip
         int rotation = getWindowManager().getDefaultDisplay().getRotation();
         // BEHIND is resolved to this activity's own requested orientation before the portrait
         // check.
-        if (screen == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
-            screen = getRequestedOrientation();
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
+            orientation = getRequestedOrientation();
         }
         // Any portrait request forces the portrait branch regardless of the current display
         // rotation.
-        if (screen == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                || screen == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-                || screen == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
             rotation = Surface.ROTATION_180;
         }
 

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import com.welsatra.card.vip.ads2.UserManager
 import com.welsatra.card.vip.net.bean.UpdatePropReq
 import com.welsatra.card.vip.reactnative.dialog.DialogManager
@@ -19,13 +20,13 @@ import java.lang.ref.WeakReference
 
 class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle), View.OnClickListener {
 
-    private var dialog: MessageDialog? = null
+    private var messageDialog: MessageDialog? = null
 
     /**
      * Empty until init stores the constructor context. Holding it weakly means this dialog does
      * not keep that context alive.
      */
-    private var contextRef2 = WeakReference<Context>(null)
+    private var contextRef = WeakReference<Context>(null)
 
     init {
         // Uses the dialog's own (themed) context rather than the constructor argument
@@ -34,7 +35,7 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         findViewById<View>(R.id.tv_confirm)!!.setOnClickListener(this)
         // Stores the constructor argument, not the themed this.context. This is the context show()
         // passes to DialogManager.
-        contextRef2 = WeakReference<Context>(context)
+        contextRef = WeakReference<Context>(context)
         setOnDismissListener(null)
 
     }
@@ -51,7 +52,7 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         super.show()
         // Registration happens only after super.show() returns, and passes null if the context has
         // already been collected.
-        DialogManager.getInstance().register(contextRef2.get(), this)
+        DialogManager.getInstance().register(contextRef.get(), this)
     }
 
 
@@ -65,26 +66,26 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         }
     }
 
-    fun getContextRef2(): WeakReference<Context> {
-        return contextRef2
+    fun getContextRef(): WeakReference<Context> {
+        return contextRef
     }
 
     private fun submitScore() {
         val req = UpdatePropReq()
         // This is a fixed request: gold 100 under event "app_score". The result is delivered to
-        // UpdatePropCallback2.
+        // ScoreRewardCallback.
         req.gold = 100
         req.event = "app_score"
-        showLoadingToast()
-        UserManager.getInstance().updateProp(req, UpdatePropCallback2(this))
+        showLoadingMessage()
+        UserManager.getInstance().updateProp(req, ScoreRewardCallback(this))
     }
 
-    private fun showLoadingToast() {
-        showToast("正在加载..")
+    private fun showLoadingMessage() {
+        showMessage("正在加载..")
     }
 
-    private fun dismissDialog() {
-        dialog?.dismiss()
+    private fun dismissMessageDialog() {
+        messageDialog?.dismiss()
     }
 
     private fun applyWindowStyle(context: Context) {
@@ -94,28 +95,27 @@ class ScoreRewardDialog(context: Context) : Dialog(context, R.style.dialogstyle)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.decorView.setPadding(0, 0, 0, 0)
         wlp.gravity = Gravity.CENTER
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog is full width and as tall as
-        // its content.
-        wlp.width = -1
-        wlp.height = -2
+        // The dialog is full width and as tall as its content.
+        wlp.width = WindowManager.LayoutParams.MATCH_PARENT
+        wlp.height = WindowManager.LayoutParams.WRAP_CONTENT
     }
 
     companion object {
         @JvmStatic
-        fun getDialog(owner: ScoreRewardDialog) = owner.dialog
+        fun getMessageDialog(owner: ScoreRewardDialog) = owner.messageDialog
 
         @JvmStatic
-        fun setDialog(owner: ScoreRewardDialog, dialog: MessageDialog?) {
-            owner.dialog = dialog
+        fun setMessageDialog(owner: ScoreRewardDialog, dialog: MessageDialog?) {
+            owner.messageDialog = dialog
         }
 
         @JvmStatic
-        fun dismissOwner(owner: ScoreRewardDialog) = owner.dismissDialog()
+        fun dismissMessageDialog(owner: ScoreRewardDialog) = owner.dismissMessageDialog()
     }
 
-    private fun showToast(message: String) {
+    private fun showMessage(message: String) {
         // Posted through ThreadUtils so it can be called from any thread, including the updateProp
         // callback.
-        ThreadUtils.runOnUiThread(ShowDialogRunnable(this@ScoreRewardDialog, message))
+        ThreadUtils.runOnUiThread(ShowMessageRunnable(this@ScoreRewardDialog, message))
     }
 }
