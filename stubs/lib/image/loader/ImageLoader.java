@@ -1,8 +1,8 @@
 /*
- * Stand-in for the maker's image loader library (not published; the first commit also calls it
- * under obfuscated names): loads a drawable resource, or fetches an http(s) image on a worker
- * thread, decodes it and sets it on the ImageView on the main thread, keeping recent images in
- * memory. A view that was given another image meanwhile keeps the newer one.
+ * Stand-in for the maker's image loader library (not published): loads a drawable resource, or
+ * fetches an http(s) image on a worker thread, decodes it and sets it on the ImageView on the main
+ * thread, keeping recent images in memory. A view that was given another image meanwhile keeps the
+ * newer one.
  */
 package lib.image.loader;
 
